@@ -1,0 +1,7 @@
+package com.yang.base.modle;
+
+public class EditTextModel {
+
+    public static void model(){
+    }
+}

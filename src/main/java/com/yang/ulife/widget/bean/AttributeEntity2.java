@@ -1,0 +1,20 @@
+package com.yang.ulife.widget.bean;
+
+import lombok.Data;
+
+@Data
+public class AttributeEntity2 {
+
+    private long id;
+    private long goodsId;
+    private int goodsType;
+    private long attributeIds;
+    private String attributeName;
+    /**
+     * Price and num are strings; callers must parse them before doing arithmetic.
+     */
+    private String goodsPrice;
+    private String goodsImg;
+    private String num;
+    private String addTime;
+}
