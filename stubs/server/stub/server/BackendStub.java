@@ -153,6 +153,18 @@ public class BackendStub {
         }
     }
 
+    /** The draw of a rush-buy order (status 7): a win waits for shipping (1), a loss (8) refunds the balance. */
+    public void drawRush(long orderId, boolean win) {
+        synchronized (m) {
+            Order o = routes.find(orderId);
+            if (o.status != 7) throw new IllegalStateException("order " + orderId + " is not waiting for the draw");
+            o.status = win ? 1 : 8; o.updateTime = Model.now();
+            o.trace.add(new Trace(win ? "抢购成功，等待发货" : "未抢中，货款已退回余额", o.updateTime));
+            if (!win) m.credit(m.user(o.userId), 1, o.payMoney, 7, "抢购未中退款 " + o.transactionId);
+            m.notify(o.userId, win ? "抢购成功" : "抢购未中", o.goodsName + (win ? " 抢购成功" : " 未抢中，货款已退回"));
+        }
+    }
+
     private long id(String phone) { User u = m.byTel(phone); return u == null ? -1 : u.id; }
 
     private <T> List<T> mine(List<T> l, Predicate<T> p) { synchronized (m) { return Routes.filter(l, p); } }

@@ -108,6 +108,10 @@ public class Model {
 
     public static class Banner { public long id; public int bannerType, fileType = 1, targetValue; public String title, imgPath, videoUrl = ""; }
 
+    public static class GoodsType { public long id; public String typeName; }
+
+    public static class WmBanner { public int type = 1; public String url; }
+
     public static class ShopType { public long id; public String typeName, typeImgUrl, addTime; }
 
     public static class MenuGoods { public long id; public String goodsName, goodsImg; public BigDecimal oldPrice, goodsPrice; public int typeId, salesVolume, isHot, status = 1, type, count, menuIndex; }
@@ -120,7 +124,7 @@ public class Model {
         public String userName, shopImg, shopName, tel, shopAddress, province, city, area, shopIntroduce, consumIntegral = "0";
         public double latitude, longitude;
         public float discount = 10, distance;
-        public List<Map<String, Object>> bannerList = new ArrayList<>();
+        public List<WmBanner> bannerList = new ArrayList<>();
         public List<Menu> menu = new ArrayList<>();
     }
 
@@ -141,7 +145,7 @@ public class Model {
         public List<User> users = new ArrayList<>();
         public long customerServiceId;
         public int isHide;
-        public List<Map<String, Object>> goodsTypes = new ArrayList<>();
+        public List<GoodsType> goodsTypes = new ArrayList<>();
         public List<Goods> goods = new ArrayList<>();
         public List<Attr> attributes = new ArrayList<>();
         public List<Sku> skus = new ArrayList<>();

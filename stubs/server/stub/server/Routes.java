@@ -97,6 +97,7 @@ public class Routes {
     JsonObject userJson(User u) {
         JsonObject o = gson.toJsonTree(u).getAsJsonObject();
         o.remove("passWord"); o.remove("rushAddressId");
+        o.addProperty("supUid", u.supUid == 0 ? "" : String.valueOf(u.supUid));
         o.addProperty("teamNum", team(u).size());
         return o;
     }
