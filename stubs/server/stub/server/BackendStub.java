@@ -51,6 +51,7 @@ public class BackendStub {
             b.http.start();
             b.im = b.new Im();
             b.im.setReuseAddr(true);
+            b.im.setDaemon(true);
             b.im.start();
             if (!b.im.started.await(10, TimeUnit.SECONDS)) throw new IllegalStateException("IM server did not start");
             return b;
@@ -99,7 +100,11 @@ public class BackendStub {
     /** moneyType: 0 消费金, 1 balance, 2 diamonds, 3 积分, 4 ad income, 5 期权, 6 乐豆, 7 乐金币, 8 released 乐金币. */
     public BigDecimal balance(String phone, int moneyType) { synchronized (m) { return m.byTel(phone).money(moneyType); } }
 
+    /** The user's latest token ("" when none is live). */
     public String token(String phone) { synchronized (m) { return m.byTel(phone).token; } }
+
+    /** Makes every token of the user stale, as a server-side expiry does: the next call sending one gets 401. */
+    public void expireTokens(String phone) { synchronized (m) { m.dropTokens(m.byTel(phone)); } }
 
     public List<Order> orders(String phone) { return mine(m.orders, o -> o.userId == id(phone)); }
 

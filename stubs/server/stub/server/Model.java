@@ -182,6 +182,7 @@ public class Model {
     final Map<Long, Set<String>> signDays = new HashMap<>();       // userId -> yyyy-MM-dd
     final Set<String> adClaims = new HashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, Long> tokens = new HashMap<>();              // live token -> userId
 
     Model(File seedFile, Gson gson, String baseUrl) throws Exception {
         String text = new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8).replace("{base}", baseUrl);
@@ -258,9 +259,18 @@ public class Model {
 
     User byToken(String token) {
         if (token == null || token.isEmpty()) return null;
-        for (User u : users) if (token.equals(u.token) && u.status == 0) return u;
-        return null;
+        User u = tokens.containsKey(token) ? user(tokens.get(token)) : null;
+        return u != null && u.status == 0 ? u : null;
     }
+
+    String newToken(User u) {
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(u.token, u.id);
+        return u.token;
+    }
+
+    /** Makes every token of the user stale. */
+    void dropTokens(User u) { tokens.values().removeIf(id -> id == u.id); u.token = ""; }
 
     Goods goods(long id) { for (Goods g : seed.goods) if (g.id == id) return g; return null; }
 

@@ -176,7 +176,7 @@ public class Routes {
             User u = m.byTel(r.need("tel", "手机号"));
             if (u == null) throw err("账号不存在");
             if (!u.passWord.equals(r.s("passWord"))) throw err("密码错误");
-            u.token = UUID.randomUUID().toString().replace("-", "");
+            m.newToken(u);
             return userJson(u);
         });
         on("app/user/forgetPassword", false, r -> {
@@ -185,15 +185,17 @@ public class Routes {
             if (u == null) throw err("该手机号未注册");
             if (pwd.length() < 6) throw err("密码不能少于6位");
             checkCode(tel, 2, r.s("code"));
-            u.passWord = pwd; u.token = "";
+            u.passWord = pwd;
+            m.dropTokens(u);
             return true;
         });
         on("app/user/refreshHeadToken", true, r -> {
-            if (r.has("oldToken") && !r.s("oldToken").equals(r.user.token)) throw new Err(401, "登录已失效，请重新登录");
-            r.user.token = UUID.randomUUID().toString().replace("-", "");
-            return r.user.token;
+            String old = r.h.get("authorization");
+            if (r.has("oldToken") && !r.s("oldToken").equals(old)) throw new Err(401, "登录已失效，请重新登录");
+            m.tokens.remove(old);
+            return m.newToken(r.user);
         });
-        on("app/user/userLogout", true, r -> { r.user.status = 1; r.user.token = ""; stub.dropIm(r.user.id); return true; });
+        on("app/user/userLogout", true, r -> { r.user.status = 1; m.dropTokens(r.user); stub.dropIm(r.user.id); return true; });
         on("app/user/queryUserInfo", true, r -> userJson(r.user));
         on("app/user/updateUserOtherInfo", true, r -> {
             String v = r.need("value", "内容");

@@ -63,6 +63,8 @@ public class BackendStubTest {
         String fresh = post("app/user/refreshHeadToken", token, "oldToken", token).get("result").getAsString();
         assertEquals(401, post("app/user/isSetPayPwd", token).get("code").getAsInt());
         assertEquals(1, post("app/user/isSetPayPwd", fresh).get("result").getAsInt());
+        stub.expireTokens("13800000001");
+        assertEquals(401, post("app/user/isSetPayPwd", fresh).get("code").getAsInt());
     }
 
     @Test public void registerWithSmsCodeAndBuyWithBalance() throws Exception {
