@@ -49,7 +49,7 @@ public class BackendStub {
             b.http.createContext("/", b::serve);
             b.http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; }));
             b.http.start();
-            b.im = b.new Im();
+            b.im = b.new Im(port == 0 ? 0 : port + 1);
             b.im.setReuseAddr(true);
             b.im.setDaemon(true);
             b.im.start();
@@ -302,7 +302,7 @@ public class BackendStub {
         final CountDownLatch started = new CountDownLatch(1);
         final Map<Long, Set<WebSocket>> online = new ConcurrentHashMap<>();
 
-        Im() { super(new InetSocketAddress("127.0.0.1", 0)); }
+        Im(int port) { super(new InetSocketAddress("127.0.0.1", port)); }
 
         @Override public void onStart() { started.countDown(); }
 
@@ -401,6 +401,7 @@ public class BackendStub {
 
     private static String str(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : ""; }
 
+    /** Argument: [port] (default 0 = a free port); the IM WebSocket takes port + 1, or a free port for 0. */
     public static void main(String[] args) throws Exception {
         BackendStub b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("API " + b.url());

@@ -422,7 +422,8 @@ public class Routes {
 
     List<CartLine> lines(Req r, String key) {
         List<CartLine> l = new ArrayList<>();
-        for (String id : r.need(key, "商品").split(",")) if (!id.trim().isEmpty()) l.add(line(r, Long.parseLong(id.trim())));
+        for (String id : r.need(key, "商品").split(","))
+            if (!id.trim().isEmpty()) try { l.add(line(r, Long.parseLong(id.trim()))); } catch (NumberFormatException e) { throw err("参数错误：" + key); }
         return l;
     }
 
