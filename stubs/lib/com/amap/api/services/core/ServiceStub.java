@@ -16,12 +16,12 @@ public final class ServiceStub {
         MAIN.post(r);
     }
 
-    /** A point inside China's bounding box (lat 18-53, lng 74-134), the same for the same text. */
+    /** A point inside mainland China's core (lat 22-42, lng 100-122), the same for the same text. */
     public static LatLonPoint pointFor(String text) {
         long h = text.hashCode() * 0x9E3779B97F4A7C15L;
         double latFrac = ((h >>> 40) & 0xFFFFFF) / (double) 0xFFFFFF;
         double lngFrac = ((h >>> 16) & 0xFFFFFF) / (double) 0xFFFFFF;
-        return new LatLonPoint(round(18.0 + 35.0 * latFrac), round(74.0 + 60.0 * lngFrac));
+        return new LatLonPoint(round(22.0 + 20.0 * latFrac), round(100.0 + 22.0 * lngFrac));
     }
 
     /** The point at this many meters from center along the bearing (degrees clockwise from north). */
