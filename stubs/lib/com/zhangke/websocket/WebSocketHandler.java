@@ -8,7 +8,7 @@ public class WebSocketHandler {
     /** Replaces the default connection with one for this setting and starts connecting. */
     public static synchronized WebSocketManager init(WebSocketSetting setting) {
         if (defaultManager != null) {
-            defaultManager.disConnect();
+            defaultManager.release();
         }
         defaultManager = new WebSocketManager(setting);
         defaultManager.reconnect();

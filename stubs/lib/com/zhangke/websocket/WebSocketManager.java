@@ -100,6 +100,12 @@ public class WebSocketManager {
         }
     }
 
+    /** Disconnects for good and stops the heartbeat timer. */
+    void release() {
+        disConnect();
+        scheduler.shutdownNow();
+    }
+
     private void cancelPending() {
         if (pendingReconnect != null) {
             pendingReconnect.cancel(false);

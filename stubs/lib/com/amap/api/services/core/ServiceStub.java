@@ -6,14 +6,13 @@ import android.os.Looper;
 
 public final class ServiceStub {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final double METERS_PER_DEGREE = 111320.0;
 
     private ServiceStub() {
     }
 
     public static void post(Runnable r) {
-        MAIN.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     /** A point inside mainland China's core (lat 22-42, lng 100-122), the same for the same text. */
