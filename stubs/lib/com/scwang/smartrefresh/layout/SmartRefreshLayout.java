@@ -1,0 +1,231 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout.SmartRefreshLayout): wraps its content,
+// pull down at the top to refresh, pull up at the bottom to load more.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore;
+    private boolean manualLoadMore;
+    private boolean enableOverScrollBounce = true;
+    private boolean noMoreData;
+    private boolean refreshing;
+    private boolean loading;
+
+    private final int touchSlop;
+    private final float triggerDistance;
+    private float downY;
+    private float pull;
+    private boolean dragging;
+
+    private final Runnable finishRefreshTask = () -> refreshing = false;
+    private final Runnable finishLoadMoreTask = () -> loading = false;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        triggerDistance = 60 * context.getResources().getDisplayMetrics().density;
+    }
+
+    @Override
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        if (!manualLoadMore) enableLoadMore = listener != null;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        setOnRefreshListener(listener);
+        return setOnLoadMoreListener(listener);
+    }
+
+    @Override
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        manualLoadMore = true;
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
+        enableOverScrollBounce = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(0);
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(int delayed) {
+        removeCallbacks(finishRefreshTask);
+        if (delayed <= 0) finishRefreshTask.run();
+        else postDelayed(finishRefreshTask, delayed);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(int delayed) {
+        removeCallbacks(finishLoadMoreTask);
+        if (delayed <= 0) finishLoadMoreTask.run();
+        else postDelayed(finishLoadMoreTask, delayed);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
+        return finishLoadMore();
+    }
+
+    /** Enters the refreshing state and calls the refresh listener on the next frame. */
+    @Override
+    public boolean autoRefresh() {
+        if (!enableRefresh) return false;
+        startRefresh();
+        return true;
+    }
+
+    @Override
+    public boolean autoLoadMore() {
+        if (!enableLoadMore || noMoreData || refreshing) return false;
+        startLoadMore();
+        return true;
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    private void startRefresh() {
+        refreshing = true;
+        noMoreData = false;
+        post(() -> {
+            if (refreshListener != null) refreshListener.onRefresh(this);
+        });
+    }
+
+    private void startLoadMore() {
+        loading = true;
+        post(() -> {
+            if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
+        });
+    }
+
+    private View content() {
+        return getChildCount() > 0 ? getChildAt(0) : null;
+    }
+
+    private boolean canPull(float dy) {
+        View content = content();
+        if (content == null || refreshing || loading) return false;
+        if (dy > 0) {
+            return !content.canScrollVertically(-1) && (enableRefresh || enableOverScrollBounce);
+        }
+        return !content.canScrollVertically(1)
+                && ((enableLoadMore && !noMoreData) || enableOverScrollBounce);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                dragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dy = ev.getY() - downY;
+                if (Math.abs(dy) > touchSlop && canPull(dy)) {
+                    dragging = true;
+                    downY = ev.getY();
+                }
+                break;
+            default:
+                break;
+        }
+        return dragging;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        View content = content();
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && canPull(ev.getY() - downY)) dragging = true;
+                if (dragging && content != null) {
+                    pull = (ev.getY() - downY) / 2;
+                    content.setTranslationY(pull);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging && ev.getActionMasked() == MotionEvent.ACTION_UP) release();
+                if (content != null) content.setTranslationY(0);
+                dragging = false;
+                pull = 0;
+                return true;
+            default:
+                return dragging;
+        }
+    }
+
+    private void release() {
+        if (pull >= triggerDistance && enableRefresh) {
+            startRefresh();
+        } else if (-pull >= triggerDistance && enableLoadMore && !noMoreData) {
+            startLoadMore();
+        }
+    }
+}
