@@ -56,7 +56,7 @@ public class RetrofitManger {
     }
 
     public <T> T createApi(Class<T> tClass) {
-        return mRetrofitBuilder.baseUrl("http://203.0.113.10:8088")
+        return mRetrofitBuilder.baseUrl(System.getProperty("ulife.api", "http://203.0.113.10:8088"))
                 .build()
                 .create(tClass);
     }

@@ -1,0 +1,7 @@
+package com.yang.http.core.support;
+
+/**
+ * EventBus event: the server refused the stored token.
+ */
+public class TokenExpiredEvent {
+}
