@@ -1,0 +1,10 @@
+package com.yang.ulife.widget.bean;
+
+import lombok.Data;
+
+@Data
+public class WmMenuEntity {
+    private int id;
+    private String name;
+    private int image;
+}
