@@ -34,7 +34,7 @@ public abstract class ChatFrameActivity extends BaseMvpActivity<ActivityChatBind
     @Override
     protected void initView() {
         View[] frameViews = {mBinding.evAudio, mBinding.evTextBord, mBinding.evEmotion,
-                mBinding.evAdd, mBinding.evSendMsg};
+                mBinding.evMore, mBinding.evAdd, mBinding.evSendMsg};
         for (View view : frameViews) {
             view.setOnClickListener(this::onBindClick);
         }
@@ -78,7 +78,7 @@ public abstract class ChatFrameActivity extends BaseMvpActivity<ActivityChatBind
             KeyboardUtils.showSoftInput(mBinding.etMessage);
         } else if (v == mBinding.evEmotion) {
             togglePanel(mBinding.layEmo);
-        } else if (v == mBinding.evAdd) {
+        } else if (v == mBinding.evMore || v == mBinding.evAdd) {
             togglePanel(mBinding.layMore);
         } else if (v == mBinding.evSendMsg) {
             attemptSendTextMessage();
@@ -98,13 +98,12 @@ public abstract class ChatFrameActivity extends BaseMvpActivity<ActivityChatBind
     }
 
     /**
-     * The send button replaces the "more" button while there is text to send.
+     * The send button shows while there is text to send.
      */
     private void updateSendButton() {
         boolean canSend = mBinding.etMessage.getVisibility() == View.VISIBLE
                 && !TextUtils.isEmpty(mBinding.etMessage.getText());
         mBinding.evSendMsg.setVisibility(canSend ? View.VISIBLE : View.GONE);
-        mBinding.evAdd.setVisibility(canSend ? View.GONE : View.VISIBLE);
     }
 
     private void togglePanel(View panel) {
