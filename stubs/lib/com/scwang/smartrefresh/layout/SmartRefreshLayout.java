@@ -3,6 +3,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float pull;
     private boolean dragging;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable finishRefreshTask = () -> refreshing = false;
     private final Runnable finishLoadMoreTask = () -> loading = false;
 
@@ -96,9 +99,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh(int delayed) {
-        removeCallbacks(finishRefreshTask);
+        handler.removeCallbacks(finishRefreshTask);
         if (delayed <= 0) finishRefreshTask.run();
-        else postDelayed(finishRefreshTask, delayed);
+        else handler.postDelayed(finishRefreshTask, delayed);
         return this;
     }
 
@@ -109,9 +112,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
-        removeCallbacks(finishLoadMoreTask);
+        handler.removeCallbacks(finishLoadMoreTask);
         if (delayed <= 0) finishLoadMoreTask.run();
-        else postDelayed(finishLoadMoreTask, delayed);
+        else handler.postDelayed(finishLoadMoreTask, delayed);
         return this;
     }
 
@@ -121,7 +124,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore();
     }
 
-    /** Enters the refreshing state and calls the refresh listener on the next frame. */
+    /** Enters the refreshing state and calls the refresh listener from the main looper. */
     @Override
     public boolean autoRefresh() {
         if (!enableRefresh) return false;
@@ -149,14 +152,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void startRefresh() {
         refreshing = true;
         noMoreData = false;
-        post(() -> {
+        handler.post(() -> {
             if (refreshListener != null) refreshListener.onRefresh(this);
         });
     }
 
     private void startLoadMore() {
         loading = true;
-        post(() -> {
+        handler.post(() -> {
             if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
         });
     }
