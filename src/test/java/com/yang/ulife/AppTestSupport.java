@@ -1,0 +1,38 @@
+package com.yang.ulife;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import stub.server.BackendStub;
+
+/** Starts the backend stand-in once and points the app's address settings at it. */
+public abstract class AppTestSupport {
+    protected static BackendStub backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (backend == null) {
+            backend = BackendStub.start();
+            System.setProperty("ulife.api", backend.url());
+            System.setProperty("ulife.im", backend.imUrl());
+            System.setProperty("ulife.wx", backend.wxUrl());
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
