@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 public final class ToastUtils {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private ToastUtils() {
     }
 
@@ -32,6 +30,6 @@ public final class ToastUtils {
         CharSequence shown = text == null ? "null" : text;
         Runnable r = () -> Toast.makeText(Utils.getApp(), shown, duration).show();
         if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else MAIN.post(r);
+        else new Handler(Looper.getMainLooper()).post(r);
     }
 }

@@ -19,6 +19,7 @@ public final class Utils {
     public static void init(Application app) {
         if (sApp == app) return;
         sApp = app;
+        ACTIVITIES.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { ACTIVITIES.add(a); }
             @Override public void onActivityDestroyed(Activity a) { ACTIVITIES.remove(a); }
