@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout.SmartRefreshLayout): wraps its content,
-// pull down at the top to refresh, pull up at the bottom to load more.
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout.SmartRefreshLayout): wraps its content; pulling
+// down at the top past a threshold refreshes. Pulling up at the bottom only moves the content (footer drag or bounce).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -12,31 +12,22 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
-    private boolean enableRefresh = true;
     private boolean enableLoadMore;
-    private boolean manualLoadMore;
     private boolean enableOverScrollBounce = true;
-    private boolean noMoreData;
     private boolean refreshing;
-    private boolean loading;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable finishRefreshTask = () -> refreshing = false;
     private final int touchSlop;
     private final float triggerDistance;
     private float downY;
     private float pull;
     private boolean dragging;
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable finishRefreshTask = () -> refreshing = false;
-    private final Runnable finishLoadMoreTask = () -> loading = false;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -55,27 +46,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-        if (!manualLoadMore) enableLoadMore = listener != null;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        return setOnLoadMoreListener(listener);
-    }
-
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        enableRefresh = enabled;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
@@ -83,12 +54,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
         enableOverScrollBounce = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
         return this;
     }
 
@@ -105,63 +70,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public RefreshLayout finishLoadMore() {
-        return finishLoadMore(0);
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore(int delayed) {
-        handler.removeCallbacks(finishLoadMoreTask);
-        if (delayed <= 0) finishLoadMoreTask.run();
-        else handler.postDelayed(finishLoadMoreTask, delayed);
-        return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        noMoreData = true;
-        return finishLoadMore();
-    }
-
     /** Enters the refreshing state and calls the refresh listener from the main looper. */
     @Override
     public boolean autoRefresh() {
-        if (!enableRefresh) return false;
-        startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || refreshing) return false;
-        startLoadMore();
-        return true;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
-
-    private void startRefresh() {
         refreshing = true;
-        noMoreData = false;
         handler.post(() -> {
             if (refreshListener != null) refreshListener.onRefresh(this);
         });
-    }
-
-    private void startLoadMore() {
-        loading = true;
-        handler.post(() -> {
-            if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
-        });
+        return true;
     }
 
     private View content() {
@@ -170,12 +86,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private boolean canPull(float dy) {
         View content = content();
-        if (content == null || refreshing || loading) return false;
-        if (dy > 0) {
-            return !content.canScrollVertically(-1) && (enableRefresh || enableOverScrollBounce);
-        }
-        return !content.canScrollVertically(1)
-                && ((enableLoadMore && !noMoreData) || enableOverScrollBounce);
+        if (content == null || refreshing) return false;
+        if (dy > 0) return !content.canScrollVertically(-1);
+        return !content.canScrollVertically(1) && (enableLoadMore || enableOverScrollBounce);
     }
 
     @Override
@@ -214,21 +127,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (dragging && ev.getActionMasked() == MotionEvent.ACTION_UP) release();
+                if (dragging && ev.getActionMasked() == MotionEvent.ACTION_UP && pull >= triggerDistance) autoRefresh();
                 if (content != null) content.setTranslationY(0);
                 dragging = false;
                 pull = 0;
                 return true;
             default:
                 return dragging;
-        }
-    }
-
-    private void release() {
-        if (pull >= triggerDistance && enableRefresh) {
-            startRefresh();
-        } else if (-pull >= triggerDistance && enableLoadMore && !noMoreData) {
-            startLoadMore();
         }
     }
 }
