@@ -152,15 +152,18 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     @Override
     public void showLoadingDialog() {
+        showLoadingDialog(null);
+    }
+
+    @Override
+    public void showLoadingDialog(String message) {
         if (isFinishing()) {
             return;
         }
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loadingDialog.show(message);
     }
 
     @Override

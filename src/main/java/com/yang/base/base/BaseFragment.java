@@ -123,15 +123,18 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
 
     @Override
     public void showLoadingDialog() {
+        showLoadingDialog(null);
+    }
+
+    @Override
+    public void showLoadingDialog(String message) {
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(mActivity);
         }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loadingDialog.show(message);
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
 import android.view.Window;
+import android.widget.TextView;
 
 import com.yang.base.R;
 
@@ -20,6 +22,21 @@ public class LoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    /**
+     * Shows the dialog with message under the spinner, or the default text when it is empty.
+     */
+    public void show(String message) {
+        TextView tv = findViewById(R.id.tvLoadingTxt);
+        if (TextUtils.isEmpty(message)) {
+            tv.setText(R.string.base_loading);
+        } else {
+            tv.setText(message);
+        }
+        if (!isShowing()) {
+            show();
         }
     }
 }

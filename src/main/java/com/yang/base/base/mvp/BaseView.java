@@ -10,6 +10,8 @@ import com.uber.autodispose.AutoDisposeConverter;
 public interface BaseView {
     void showLoadingDialog();
 
+    void showLoadingDialog(String message);
+
     void hideLoadingDialog();
 
     /**

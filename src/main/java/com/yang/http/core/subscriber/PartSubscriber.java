@@ -10,10 +10,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Subscriber of a request made for a page part (BasePartObserver); like AppSubscriber.
  */
 public abstract class PartSubscriber<T> extends DisposableSubscriber<T> {
-    protected BasePartObserver mPart;
-
     public PartSubscriber(BasePartObserver part) {
-        this.mPart = part;
     }
 
     @Override
