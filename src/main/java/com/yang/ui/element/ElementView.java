@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,11 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * An icon + text element: android:src gives the icon, android:text the text; either is hidden when
- * absent.
+ * An icon + text element: android:src gives the icon, android:text (with android:textSize and
+ * android:textColor) the text; either is hidden when absent.
  */
 public class ElementView extends LinearLayout {
-    private static final int[] ATTRS = {android.R.attr.src, android.R.attr.text};
+    // Sorted by attribute id, as obtainStyledAttributes requires.
+    private static final int[] ATTRS = {android.R.attr.textSize, android.R.attr.textColor, android.R.attr.src, android.R.attr.text};
 
     private final ImageView imageView;
     private final TextView textView;
@@ -40,8 +42,14 @@ public class ElementView extends LinearLayout {
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         TypedArray a = context.obtainStyledAttributes(attrs, ATTRS, defStyleAttr, 0);
-        Drawable icon = a.getDrawable(0);
-        CharSequence text = a.getText(1);
+        if (a.hasValue(0)) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(0, 0));
+        }
+        if (a.hasValue(1)) {
+            textView.setTextColor(a.getColorStateList(1));
+        }
+        Drawable icon = a.getDrawable(2);
+        CharSequence text = a.getText(3);
         a.recycle();
         imageView.setImageDrawable(icon);
         imageView.setVisibility(icon == null ? View.GONE : View.VISIBLE);
