@@ -91,6 +91,11 @@ public class BackendStub {
     /** Paths of the HTTP calls received, in order. */
     public List<String> calls() { return new ArrayList<>(calls); }
 
+    /** The version the server reports (a release newer than the app's 1 / 1.0.0 asks for an update). */
+    public void setVersion(int code, String name) {
+        synchronized (m) { m.seed.version.addProperty("versionCode", code); m.seed.version.addProperty("versionName", name); }
+    }
+
     public long customerServiceId() { return m.seed.customerServiceId; }
 
     public User user(String phone) { synchronized (m) { return m.byTel(phone); } }
