@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import java.util.function.BooleanSupplier;
+import com.yang.base.part.MapParamsBuilder;
+import com.yang.base.sp.LoginEntity;
+import com.yang.base.sp.LoginSp;
+import com.yang.ulife.api.HttpManager;
 import org.junit.BeforeClass;
 import stub.server.BackendStub;
 
@@ -19,6 +23,15 @@ public abstract class AppTestSupport {
             System.setProperty("ulife.im", backend.imUrl());
             System.setProperty("ulife.wx", backend.wxUrl());
         }
+    }
+
+    /** Logs in over the app's own API and stores the login as LoginPresenter does. */
+    public static LoginEntity loginAs(String tel, String password) {
+        LoginEntity entity = HttpManager.accountApi()
+                .reqLogin(new MapParamsBuilder().put("tel", tel).put("passWord", password).get())
+                .blockingFirst().getResult();
+        LoginSp.putLoginEntity(entity);
+        return entity;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
