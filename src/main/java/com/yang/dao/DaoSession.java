@@ -25,10 +25,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MessageModel.class, messageModelDao);
     }
 
-    public void clear() {
-        messageModelDaoConfig.clearIdentityScope();
-    }
-
     public MessageModelDao getMessageModelDao() {
         return messageModelDao;
     }

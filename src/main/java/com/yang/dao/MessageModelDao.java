@@ -37,10 +37,6 @@ public class MessageModelDao extends AbstractDao<MessageModel, Long> {
         public final static Property MessageId = new Property(14, long.class, "messageId", false, "MESSAGE_ID");
     }
 
-    public MessageModelDao(DaoConfig config) {
-        super(config);
-    }
-
     public MessageModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -5,10 +5,6 @@ package com.kwai.filedownloader.c;
  */
 public class a implements Cloneable {
     public int id;
-    public int index;
-    public long startOffset;
-    public long currentOffset;
-    public long endOffset;
 
     /**
      * The task id.

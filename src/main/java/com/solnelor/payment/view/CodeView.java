@@ -12,8 +12,8 @@ import android.view.View;
  * every change and of the completed code.
  */
 public class CodeView extends View {
-    public static final int SHOW_TYPE_PLAIN = 1;
-    public static final int SHOW_TYPE_PASSWORD = 2;
+    private static final int SHOW_TYPE_PLAIN = 1;
+    private static final int SHOW_TYPE_PASSWORD = 2;
 
     private final StringBuilder value = new StringBuilder();
     private final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -54,10 +54,6 @@ public class CodeView extends View {
         invalidate();
     }
 
-    public String getValue() {
-        return value.toString();
-    }
-
     /**
      * Appends one digit; ignored once the code is complete.
      */
@@ -68,7 +64,7 @@ public class CodeView extends View {
         value.append(digit);
         changed();
         if (value.length() == length && listener != null) {
-            listener.onComplete(getValue());
+            listener.onComplete(value.toString());
         }
     }
 
@@ -82,7 +78,7 @@ public class CodeView extends View {
     private void changed() {
         invalidate();
         if (listener != null) {
-            listener.onValueChanged(getValue());
+            listener.onValueChanged(value.toString());
         }
     }
 

@@ -53,10 +53,6 @@ public class KeyboardView extends LinearLayout {
         setVisibility(VISIBLE);
     }
 
-    public void hide() {
-        setVisibility(GONE);
-    }
-
     private void press(String key) {
         if (codeView == null) {
             return;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * A list's empty view with three states: loading, empty and error.
+ * A list's empty view.
  */
 public abstract class BaseEmptyView extends FrameLayout {
 
@@ -12,9 +12,8 @@ public abstract class BaseEmptyView extends FrameLayout {
         super(context);
     }
 
-    public abstract void showLoading();
-
+    /**
+     * Shows that the list has no data (instead of the loading state it starts in).
+     */
     public abstract void showEmpty();
-
-    public abstract void showError(String message);
 }

@@ -7,47 +7,33 @@ import android.view.View;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import com.yang.base.databinding.ViewEmptyNewBinding;
+import com.yang.base.databinding.ViewEmptyBinding;
 
 /**
- * The base layout view_empty_new as an empty view; starts in the loading state.
+ * The base layout view_empty as an empty view: loading at first, the image and text after
+ * showEmpty().
  */
 public class EmptyView extends BaseEmptyView {
-    private final ViewEmptyNewBinding mBinding;
+    private final ViewEmptyBinding mBinding;
 
     private EmptyView(Context context, @DrawableRes int emptySrcId, CharSequence emptyText) {
         super(context);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mBinding = ViewEmptyNewBinding.inflate(LayoutInflater.from(context), this, true);
+        mBinding = ViewEmptyBinding.inflate(LayoutInflater.from(context), this, true);
         if (emptySrcId != 0) {
             mBinding.ivEmpty.setImageResource(emptySrcId);
         }
         if (emptyText != null) {
             mBinding.tvDescribe.setText(emptyText);
         }
-        showLoading();
-    }
-
-    @Override
-    public void showLoading() {
-        show(mBinding.layLoadPanel);
+        mBinding.layLoadPanel.setVisibility(View.VISIBLE);
+        mBinding.layEmpty.setVisibility(View.GONE);
     }
 
     @Override
     public void showEmpty() {
-        show(mBinding.layEmpty);
-    }
-
-    @Override
-    public void showError(String message) {
-        mBinding.tvError.setText(message);
-        show(mBinding.layError);
-    }
-
-    private void show(View panel) {
-        mBinding.layLoadPanel.setVisibility(panel == mBinding.layLoadPanel ? VISIBLE : GONE);
-        mBinding.layEmpty.setVisibility(panel == mBinding.layEmpty ? VISIBLE : GONE);
-        mBinding.layError.setVisibility(panel == mBinding.layError ? VISIBLE : GONE);
+        mBinding.layLoadPanel.setVisibility(View.GONE);
+        mBinding.layEmpty.setVisibility(View.VISIBLE);
     }
 
     public static class Builder {
