@@ -25,6 +25,7 @@ import java.util.List;
 
 /**
  * Full-screen pager over image URLs (or local paths), opened at a given index; a tap closes it.
+ * Callers pass a flag whose meaning they do not show; it has no effect here.
  */
 public class ImageBrowseActivity extends Activity {
     private List<String> urls;
@@ -34,7 +35,6 @@ public class ImageBrowseActivity extends Activity {
         Intent intent = new Intent(context, ImageBrowseActivity.class);
         intent.putStringArrayListExtra(IntentKeys.LIST, new ArrayList<>(urls));
         intent.putExtra(IntentKeys.INT, index);
-        intent.putExtra(IntentKeys.BLN, flag);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
