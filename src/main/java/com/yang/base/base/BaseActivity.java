@@ -40,7 +40,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     protected RxPermissions mPermissions;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private LoadingDialog loadingDialog;
-    private long lastClickTime;
+    private long lastClickTime = -1000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -40,7 +40,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     protected RxPermissions mPermissions;
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private LoadingDialog loadingDialog;
-    private long lastClickTime;
+    private long lastClickTime = -1000;
 
     @Override
     public void onAttach(@NonNull Context context) {
