@@ -49,8 +49,9 @@ public class BackendStub {
             b.http.createContext("/", b::serve);
             b.http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend-stub"); t.setDaemon(true); return t; }));
             b.http.start();
-            b.im = b.new Im();
+            b.im = b.new Im(port == 0 ? 0 : port + 1);
             b.im.setReuseAddr(true);
+            b.im.setDaemon(true);
             b.im.start();
             if (!b.im.started.await(10, TimeUnit.SECONDS)) throw new IllegalStateException("IM server did not start");
             return b;
@@ -90,6 +91,11 @@ public class BackendStub {
     /** Paths of the HTTP calls received, in order. */
     public List<String> calls() { return new ArrayList<>(calls); }
 
+    /** The version the server reports (a release newer than the app's 1 / 1.0.0 asks for an update). */
+    public void setVersion(int code, String name) {
+        synchronized (m) { m.seed.version.addProperty("versionCode", code); m.seed.version.addProperty("versionName", name); }
+    }
+
     public long customerServiceId() { return m.seed.customerServiceId; }
 
     public User user(String phone) { synchronized (m) { return m.byTel(phone); } }
@@ -99,7 +105,11 @@ public class BackendStub {
     /** moneyType: 0 消费金, 1 balance, 2 diamonds, 3 积分, 4 ad income, 5 期权, 6 乐豆, 7 乐金币, 8 released 乐金币. */
     public BigDecimal balance(String phone, int moneyType) { synchronized (m) { return m.byTel(phone).money(moneyType); } }
 
+    /** The user's latest token ("" when none is live). */
     public String token(String phone) { synchronized (m) { return m.byTel(phone).token; } }
+
+    /** Makes every token of the user stale, as a server-side expiry does: the next call sending one gets 401. */
+    public void expireTokens(String phone) { synchronized (m) { m.dropTokens(m.byTel(phone)); } }
 
     public List<Order> orders(String phone) { return mine(m.orders, o -> o.userId == id(phone)); }
 
@@ -297,7 +307,7 @@ public class BackendStub {
         final CountDownLatch started = new CountDownLatch(1);
         final Map<Long, Set<WebSocket>> online = new ConcurrentHashMap<>();
 
-        Im() { super(new InetSocketAddress("127.0.0.1", 0)); }
+        Im(int port) { super(new InetSocketAddress("127.0.0.1", port)); }
 
         @Override public void onStart() { started.countDown(); }
 
@@ -396,6 +406,7 @@ public class BackendStub {
 
     private static String str(JsonObject o, String k) { return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : ""; }
 
+    /** Argument: [port] (default 0 = a free port); the IM WebSocket takes port + 1, or a free port for 0. */
     public static void main(String[] args) throws Exception {
         BackendStub b = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("API " + b.url());
