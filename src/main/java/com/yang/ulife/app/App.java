@@ -16,6 +16,8 @@ import com.zhangke.websocket.SimpleListener;
 import com.zhangke.websocket.WebSocketHandler;
 import com.zhangke.websocket.WebSocketSetting;
 
+import dev.utils.DevUtils;
+
 /**
  * Sets up storage (Hawk, greenDAO), the downloader, the utilities and the IM WebSocket.
  */
@@ -40,6 +42,7 @@ public class App extends Application {
         instance = this;
         Hawk.init(this).build();
         Utils.init(this);
+        DevUtils.init(this);
         FileDownloader.setup(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "ulife.db").getWritableDb()).newSession();
         initWebSocket();
