@@ -1,0 +1,223 @@
+package com.yang.ulife.jobs.message;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solnelor.im.ImMessageBuilder;
+import com.solnelor.im.adapter.ChatMultiAdapter;
+import com.solnelor.im.entity.ImBean;
+import com.solnelor.im.entity.MessageStatus;
+import com.yang.base.part.PermissionKeys;
+import com.yang.base.sp.LoginSp;
+import com.yang.dao.entity.MessageModel;
+import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.R;
+import com.yang.ulife.app.App;
+import com.yang.ulife.db.MessageModelDB;
+import com.yang.ulife.im.ChatActivity;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import javax.imageio.ImageIO;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 16 / J3-J6: the customer-service chat over the IM WebSocket. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends AppTestSupport {
+
+    private ChatActivity chat;
+    private ChatMultiAdapter adapter;
+    private RecyclerView list;
+
+    /** A login stored when the app starts: once the socket connects the app registers on it. */
+    private static void loggedInAtStart(String tel, String pwd) {
+        loginAs(tel, pwd);
+        String token = LoginSp.getToken();
+        waitFor(() -> backend.imFrames().stream().anyMatch(f -> f.contains("REGISTER_CHANNEL") && f.contains(token)));
+    }
+
+    /** Mine "投诉建议" opens the chat with ChatActivity.actionStart (no extras). */
+    private void openChat() {
+        chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        list = chat.findViewById(R.id.recyclerView);
+        adapter = (ChatMultiAdapter) list.getAdapter();
+    }
+
+    private static List<MessageModel> rows() {
+        return App.getInstance().getDaoSession().getMessageModelDao().loadAll();
+    }
+
+    private static long chatFrames() {
+        return backend.imFrames().stream().filter(f -> f.contains("\"CHAT_DATA\"")).count();
+    }
+
+    private View row(int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void sendText(String text) {
+        ((EditText) chat.findViewById(R.id.etMessage)).setText(text);
+        chat.findViewById(R.id.evSendMsg).performClick();
+    }
+
+    @Test
+    public void sendTextIsStoredAckedAndAnswered() {
+        loggedInAtStart("13800000002", "123456");
+        openChat();
+        String text = "J3 你好 " + System.nanoTime();
+        sendText(text);
+        waitFor(() -> adapter.getData().size() == 2);
+
+        assertTrue(backend.imFrames().stream().anyMatch(f -> f.contains("\"CHAT_DATA\"") && f.contains(text)));
+        ImBean mine = adapter.getData().get(0);
+        assertEquals(MessageStatus.SUCCESS, mine.getMessageStatus());
+        assertTrue(backend.chats().stream().anyMatch(c -> c.id == mine.getId() && c.receiverId == backend.customerServiceId()));
+        ImBean reply = adapter.getData().get(1);
+        assertEquals(backend.customerServiceId(), reply.getSender().getId());
+        assertTrue(reply.getContent().getDataBody().contains(text));
+
+        List<MessageModel> rows = rows();
+        assertEquals(2, rows.size());
+        assertEquals(text, rows.get(0).getDataBody());
+        assertEquals(0, rows.get(0).getCode());
+        assertEquals(reply.getContent().getDataBody(), rows.get(1).getDataBody());
+        assertEquals(text, text(row(0), R.id.tvMessage));
+        assertEquals(reply.getContent().getDataBody(), text(row(1), R.id.tvMessage));
+    }
+
+    @Test
+    public void albumPictureIsUploadedThenSent() throws Exception {
+        loggedInAtStart("13800000003", "abc12345");
+        openChat();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionKeys.PERMISSIONS_CAMERA);
+        chat.findViewById(R.id.evAlbum).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(518, pick.requestCode);
+
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(chat.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> adapter.getData().size() == 2);
+
+        ImBean mine = adapter.getData().get(0);
+        assertEquals(1, mine.getContent().getDataType());
+        assertEquals(MessageStatus.SUCCESS, mine.getMessageStatus());
+        assertEquals("", text(row(0), R.id.tvStatus));
+        MessageModel stored = rows().get(0);
+        assertEquals(1, stored.getDataType());
+        assertArrayEquals(jpeg.toByteArray(), Files.readAllBytes(Paths.get(stored.getDataBody())));
+        String sent = backend.chats().stream().filter(c -> c.id == mine.getId()).findFirst().get().content.get("dataBody").getAsString();
+        assertTrue(sent, sent.startsWith(backend.url()));
+        try (InputStream in = new URL(sent).openStream()) {
+            assertArrayEquals(jpeg.toByteArray(), in.readAllBytes());
+        }
+        assertTrue(adapter.getData().get(1).getContent().getDataBody().contains("文件"));
+    }
+
+    @Test
+    public void holdToTalkRecordsStoresAndShowsVoice() throws Exception {
+        loggedInAtStart("13800000001", "123456");
+        openChat();
+        long framesBefore = chatFrames();
+        chat.findViewById(R.id.evAudio).performClick();
+        View press = chat.findViewById(R.id.tvAudioPress);
+        assertEquals(View.VISIBLE, press.getVisibility());
+        press.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
+        press.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(() -> adapter.getData().size() == 1);
+
+        ImBean voice = adapter.getData().get(0);
+        assertEquals(2, voice.getContent().getDataType());
+        assertTrue(voice.getContent().getLength() >= 1000);
+        MessageModel stored = rows().get(0);
+        assertEquals(2, stored.getDataType());
+        assertEquals(voice.getContent().getDataBody(), stored.getDataBody());
+        byte[] wav = Files.readAllBytes(Paths.get(stored.getDataBody()));
+        assertEquals("RIFF", new String(wav, 0, 4));
+        assertTrue(wav.length > 44);
+        assertEquals("1\"", text(row(0), R.id.tvDuration));
+        assertEquals(framesBefore, chatFrames());
+    }
+
+    @Test
+    public void copyDeleteAndPullOlderLocalHistory() {
+        loggedInAtStart("13800000001", "123456");
+        for (int i = 1; i <= 20; i++) {
+            MessageModelDB.insert(ImMessageBuilder.buildLocalTextMessage(LoginSp.getLoginEntity(), "old " + i, 2));
+        }
+        openChat();
+        assertEquals(16, adapter.getData().size());
+        assertEquals("old 5", adapter.getData().get(0).getContent().getDataBody());
+        ((SmartRefreshLayout) chat.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitFor(() -> adapter.getData().size() == 20);
+        assertEquals("old 1", adapter.getData().get(0).getContent().getDataBody());
+
+        String text = "J6 " + System.nanoTime();
+        sendText(text);
+        waitFor(() -> adapter.getData().size() == 22 && adapter.getData().get(20).getId() > 0);
+        ImBean mine = adapter.getData().get(20);
+        assertEquals(text, mine.getContent().getDataBody());
+
+        pick(row(20), "复制内容");
+        ClipboardManager cm = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("内容已复制到剪切板", ShadowToast.getTextOfLatestToast());
+
+        pick(row(20), "删除消息");
+        assertEquals(21, adapter.getData().size());
+        assertFalse(adapter.getData().contains(mine));
+        assertNull(MessageModelDB.queryUniqueByAckId(mine.getLocalId()));
+        waitFor(() -> backend.chats().stream().noneMatch(c -> c.id == mine.getId()));
+    }
+
+    /** Long-presses a bubble and taps the named row of the bottom list. */
+    private static void pick(View bubble, String action) {
+        bubble.performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (action.equals(((TextView) rows.getChildAt(i)).getText().toString())) rows.getChildAt(i).performClick();
+        }
+        assertFalse(dialog.isShowing());
+    }
+}
