@@ -3,6 +3,7 @@ package com.yang.ulife.app;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import dev.utils.DevUtils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.orhanobut.hawk.Hawk;
 import com.solnelor.im.entity.ImBean;
@@ -40,6 +41,7 @@ public class App extends Application {
         instance = this;
         Hawk.init(this).build();
         Utils.init(this);
+        DevUtils.init(this);
         FileDownloader.setup(this);
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "ulife.db").getWritableDb()).newSession();
         initWebSocket();
