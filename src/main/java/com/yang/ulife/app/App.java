@@ -3,6 +3,7 @@ package com.yang.ulife.app;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import dev.utils.DevUtils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.orhanobut.hawk.Hawk;
 import com.solnelor.im.entity.ImBean;
