@@ -17,8 +17,6 @@ import com.zhangke.websocket.SimpleListener;
 import com.zhangke.websocket.WebSocketHandler;
 import com.zhangke.websocket.WebSocketSetting;
 
-import dev.utils.DevUtils;
-
 /**
  * Sets up storage (Hawk, greenDAO), the downloader, the utilities and the IM WebSocket.
  */
