@@ -41,11 +41,13 @@ public class IMMessageController {
      */
     private static void messageAck(ImBean imBean) {
         long ackId = imBean.getContent().getAckId();
-        // Only positive ackIds are looked up. Code 0 on the stored row marks it as sent.
+        // Only positive ackIds are looked up. Code 0 on the stored row marks it as sent; the
+        // server id kept with it lets a delete from a later visit reach the server.
         if (ackId > 0) {
             MessageModel m = MessageModelDB.queryUniqueByAckId(ackId);
             if (m != null) {
                 m.setCode(0);
+                m.setMessageId(imBean.getId());
                 MessageModelDB.updateUnique(m);
             }
         }
