@@ -24,11 +24,13 @@ import com.solnelor.im.ImMessageBuilder;
 import com.solnelor.im.adapter.ChatMultiAdapter;
 import com.solnelor.im.entity.ImBean;
 import com.solnelor.im.entity.MessageStatus;
+import com.yang.base.part.MapParamsBuilder;
 import com.yang.base.part.PermissionKeys;
 import com.yang.base.sp.LoginSp;
 import com.yang.dao.entity.MessageModel;
 import com.yang.ulife.AppTestSupport;
 import com.yang.ulife.R;
+import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.app.App;
 import com.yang.ulife.db.MessageModelDB;
 import com.yang.ulife.im.ChatActivity;
@@ -39,13 +41,19 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTestSupport {
 
+    private ActivityController<ChatActivity> controller;
     private ChatActivity chat;
     private ChatMultiAdapter adapter;
     private RecyclerView list;
@@ -67,7 +76,8 @@ public class ChatTest extends AppTestSupport {
 
     /** Mine "投诉建议" opens the chat with ChatActivity.actionStart (no extras). */
     private void openChat() {
-        chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ChatActivity.class).setup();
+        chat = controller.get();
         list = chat.findViewById(R.id.recyclerView);
         adapter = (ChatMultiAdapter) list.getAdapter();
     }
@@ -180,7 +190,7 @@ public class ChatTest extends AppTestSupport {
     }
 
     @Test
-    public void copyDeleteAndPullOlderLocalHistory() {
+    public void copyDeleteAndPullOlderLocalHistoryOfAnEarlierVisit() {
         loggedInAtStart("13800000001", "123456");
         for (int i = 1; i <= 20; i++) {
             MessageModelDB.insert(ImMessageBuilder.buildLocalTextMessage(LoginSp.getLoginEntity(), "old " + i, 2));
@@ -188,13 +198,17 @@ public class ChatTest extends AppTestSupport {
         openChat();
         assertEquals(16, adapter.getData().size());
         assertEquals("old 5", adapter.getData().get(0).getContent().getDataBody());
-        ((SmartRefreshLayout) chat.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        waitFor(() -> adapter.getData().size() == 20);
-        assertEquals("old 1", adapter.getData().get(0).getContent().getDataBody());
-
         String text = "J6 " + System.nanoTime();
         sendText(text);
-        waitFor(() -> adapter.getData().size() == 22 && adapter.getData().get(20).getId() > 0);
+        waitFor(() -> adapter.getData().size() == 18 && adapter.getData().get(16).getId() > 0);
+        long serverId = adapter.getData().get(16).getId();
+        controller.pause().stop().destroy();
+
+        openChat();
+        assertEquals("old 7", adapter.getData().get(0).getContent().getDataBody());
+        ((SmartRefreshLayout) chat.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitFor(() -> adapter.getData().size() == 22);
+        assertEquals("old 1", adapter.getData().get(0).getContent().getDataBody());
         ImBean mine = adapter.getData().get(20);
         assertEquals(text, mine.getContent().getDataBody());
 
@@ -203,21 +217,57 @@ public class ChatTest extends AppTestSupport {
         assertEquals(text, cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("内容已复制到剪切板", ShadowToast.getTextOfLatestToast());
 
+        row(21).performLongClick();
+        assertEquals("[复制内容, 取消]", dialogRows().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
         pick(row(20), "删除消息");
         assertEquals(21, adapter.getData().size());
         assertFalse(adapter.getData().contains(mine));
         assertNull(MessageModelDB.queryUniqueByAckId(mine.getLocalId()));
-        waitFor(() -> backend.chats().stream().noneMatch(c -> c.id == mine.getId()));
+        waitFor(() -> backend.chats().stream().noneMatch(c -> c.id == serverId));
+    }
+
+    @Test
+    public void serviceMessageArrivingWithChatClosedIsKeptAndShownWhenOpened() {
+        String csToken = HttpManager.accountApi().reqLogin(new MapParamsBuilder().put("tel", "19900000000")
+                .put("passWord", "cs123456").get()).blockingFirst().getResult().getToken();
+        loggedInAtStart("13800000003", "abc12345");
+        String text = "客服回访 " + System.nanoTime();
+        WebSocket agent = new OkHttpClient().newWebSocket(new Request.Builder().url(backend.imUrl()).build(), new WebSocketListener() {
+        });
+        agent.send("{\"cmd\":\"CHAT_DATA\",\"token\":\"" + csToken + "\",\"receiverId\":" + LoginSp.getUserId()
+                + ",\"content\":{\"dataBody\":\"" + text + "\",\"dataType\":0}}");
+        waitFor(() -> rows().size() == 1);
+        agent.close(1000, null);
+        assertEquals(backend.customerServiceId(), rows().get(0).getSenderId());
+
+        openChat();
+        assertEquals(1, adapter.getData().size());
+        assertEquals(2, adapter.getData().get(0).getItemType());
+        assertEquals(text, text(row(0), R.id.tvMessage));
     }
 
     /** Long-presses a bubble and taps the named row of the bottom list. */
     private static void pick(View bubble, String action) {
         bubble.performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup rows = (ViewGroup) ((ViewGroup) dialog.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup rows = dialogRowGroup();
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (action.equals(((TextView) rows.getChildAt(i)).getText().toString())) rows.getChildAt(i).performClick();
         }
         assertFalse(dialog.isShowing());
+    }
+
+    private static ViewGroup dialogRowGroup() {
+        View content = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content);
+        return (ViewGroup) ((ViewGroup) content).getChildAt(0);
+    }
+
+    private static List<String> dialogRows() {
+        List<String> names = new ArrayList<>();
+        ViewGroup rows = dialogRowGroup();
+        for (int i = 0; i < rows.getChildCount(); i++) names.add(((TextView) rows.getChildAt(i)).getText().toString());
+        return names;
     }
 }
