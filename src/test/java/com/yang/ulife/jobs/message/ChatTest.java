@@ -13,6 +13,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,6 +162,17 @@ public class ChatTest extends AppTestSupport {
             assertArrayEquals(jpeg.toByteArray(), in.readAllBytes());
         }
         assertTrue(adapter.getData().get(1).getContent().getDataBody().contains("文件"));
+
+        chat.findViewById(R.id.evCamera).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(521, shot.requestCode);
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(Paths.get(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath(), output.getLastPathSegment()), jpeg.toByteArray());
+        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        waitFor(() -> adapter.getData().size() == 4 && adapter.getData().get(2).getId() > 0);
+        assertEquals(1, adapter.getData().get(2).getContent().getDataType());
+        assertTrue(backend.chats().stream().anyMatch(c -> c.id == adapter.getData().get(2).getId()
+                && c.content.get("dataType").getAsInt() == 1));
     }
 
     @Test
