@@ -1,0 +1,88 @@
+package com.yang.ulife.jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import com.yang.base.part.MapParamsBuilder;
+import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.api.HttpManager;
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Helpers of the account jobs' tests. */
+public abstract class AccountTestSupport extends AppTestSupport {
+    private static int fresh;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Registers a new user over the app's API with the SMS code the stand-in sent; returns the phone. */
+    static String freshUser(String password) {
+        String tel = String.format("1771100%04d", ++fresh);
+        HttpManager.accountApi().sendSmsCodeNoToken(new MapParamsBuilder().put("tel", tel).put("type", 1).get()).blockingFirst();
+        assertEquals(200, HttpManager.accountApi().reqRegister(new MapParamsBuilder().put("tel", tel)
+                .put("code", backend.lastSmsCode(tel)).put("passWord", password).get()).blockingFirst().getCode());
+        return tel;
+    }
+
+    /** A user's tap: lets the screens' double-tap guard pass, then clicks. */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the activity the given one started, checking its class. */
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return open(cls, intent);
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Destroys this test's screens, so they leave the static EventBus before the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                c.destroy();
+            }
+        }
+        opened.clear();
+    }
+
+    /** The view under root showing exactly this text (e.g. a bottom tab's title). */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
