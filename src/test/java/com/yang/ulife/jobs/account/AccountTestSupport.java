@@ -26,18 +26,28 @@ public abstract class AccountTestSupport extends AppTestSupport {
 
     /** Registers a new user over the app's API with the SMS code the stand-in sent; returns the phone. */
     static String freshUser(String password) {
-        String tel = String.format("1771100%04d", ++fresh);
+        String tel = newTel();
         HttpManager.accountApi().sendSmsCodeNoToken(new MapParamsBuilder().put("tel", tel).put("type", 1).get()).blockingFirst();
         assertEquals(200, HttpManager.accountApi().reqRegister(new MapParamsBuilder().put("tel", tel)
                 .put("code", backend.lastSmsCode(tel)).put("passWord", password).get()).blockingFirst().getCode());
         return tel;
     }
 
-    /** A user's tap: lets the screens' double-tap guard pass, then clicks. */
+    /** A phone number no user has yet. */
+    static String newTel() {
+        return String.format("1771100%04d", ++fresh);
+    }
+
+    /** A user's tap. */
     static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        later();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the screens' double-tap guard (500 ms) pass. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     static void type(Activity a, int id, String text) {
