@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.yang.base.part.MapParamsBuilder;
 import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.R;
 import com.yang.ulife.api.HttpManager;
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -43,6 +44,13 @@ public abstract class AccountTestSupport extends AppTestSupport {
         later();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the screen's send-code button; the button's countdown shows the server sent the SMS. */
+    static void sendCode(Activity a) {
+        View btn = a.findViewById(R.id.btnSendCode);
+        click(btn);
+        waitFor(() -> !btn.isEnabled());
     }
 
     /** Lets the screens' double-tap guard (500 ms) pass. */

@@ -31,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AccountTestSupport {
 
-    private static void sendCode(Activity a) {
-        ShadowToast.reset();
-        click(a.findViewById(R.id.btnSendCode));
-        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static void agree(Activity a) {
         ((CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
     }
