@@ -9,6 +9,8 @@ import com.qq.e.ads.cfg.VideoOption;
 
 public class UnifiedInterstitialAD {
 
+    private static int shownCount;
+
     private final UnifiedInterstitialADListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private UnifiedInterstitialMediaListener mediaListener;
@@ -59,12 +61,18 @@ public class UnifiedInterstitialAD {
         }
         shown = true;
         showing = true;
+        shownCount++;
         listener.onADOpened();
         listener.onADExposure();
     }
 
     public void showAsPopupWindow() {
         show();
+    }
+
+    /** Test hook: how many interstitials have been shown in this process. */
+    public static int shownCount() {
+        return shownCount;
     }
 
     /** Runs onADClosed if the ad is showing. */

@@ -10,6 +10,8 @@ import java.util.Map;
 
 public class RewardVideoAD {
 
+    private static final long PLAY_MILLIS = 1500;
+
     private final String posId;
     private final RewardVideoADListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -59,7 +61,7 @@ public class RewardVideoAD {
         return info;
     }
 
-    /** Posts onADShow, onADExpose, onVideoComplete, onReward and onADClose, in that order. */
+    /** Posts onADShow and onADExpose; the video then plays for PLAY_MILLIS before onVideoComplete, onReward and onADClose. */
     public void showAD() {
         if (!isValid()) {
             return;
@@ -68,12 +70,21 @@ public class RewardVideoAD {
         handler.post(() -> {
             listener.onADShow();
             listener.onADExpose();
-            listener.onVideoComplete();
-            Map<String, Object> reward = new HashMap<>();
-            String userId = options == null ? "" : options.getUserId();
-            reward.put("transId", userId + "_" + System.currentTimeMillis());
-            listener.onReward(reward);
-            listener.onADClose();
         });
+        String userId = options == null ? "" : options.getUserId();
+        new Thread(() -> {
+            try {
+                Thread.sleep(PLAY_MILLIS);
+            } catch (InterruptedException e) {
+                return;
+            }
+            handler.post(() -> {
+                listener.onVideoComplete();
+                Map<String, Object> reward = new HashMap<>();
+                reward.put("transId", userId + "_" + System.currentTimeMillis());
+                listener.onReward(reward);
+                listener.onADClose();
+            });
+        }, "reward-video").start();
     }
 }
