@@ -1,10 +1,15 @@
 package com.yang.ulife.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yang.base.part.MapParamsBuilder;
@@ -42,9 +47,28 @@ abstract class HomeSupport extends AppTestSupport {
         AppHawk.putIsFirstUserApp(false);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         waitFor(() -> shadowOf(launch).peekNextStartedActivity() != null);
-        Intent next = shadowOf(launch).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, started(launch, MainActivity.class)).setup().get();
+    }
+
+    /** Lets the double-click guard's half second pass, then clicks. */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(v.performClick());
+    }
+
+    /** Lays the list out and clicks its item at the adapter position. */
+    static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The next activity the given one started, checked to be of the expected class. */
+    static Intent started(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     static HomeFragment home(MainActivity main) {
