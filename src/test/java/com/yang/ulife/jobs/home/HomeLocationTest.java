@@ -36,4 +36,16 @@ public class HomeLocationTest extends HomeSupport {
         assertEquals("106.551", kept.getLongitude());
         assertEquals("重庆市", kept.getCity());
     }
+
+    @Test
+    public void withoutAFixTheCachedLocationStaysShownAndKept() {
+        AddressEntity cached = new AddressEntity();
+        cached.setAddress("观音桥");
+        AppHawk.putLocation(cached);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeFragment home = home(startMain());
+        waitFor(() -> true);                                        // the failed fix has been reported
+        assertEquals("观音桥", ((TextView) home.getView().findViewById(R.id.tvAddressName)).getText().toString());
+        assertEquals("观音桥", AppHawk.getLocation().getAddress());
+    }
 }

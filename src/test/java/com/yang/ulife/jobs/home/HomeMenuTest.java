@@ -2,14 +2,18 @@ package com.yang.ulife.jobs.home;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.yang.ulife.LoginActivity;
 import com.yang.ulife.MainActivity;
 import com.yang.ulife.R;
 import com.yang.ulife.ui.activity.home.ScenicActivity;
@@ -64,6 +68,20 @@ public class HomeMenuTest extends HomeSupport {
         clickItem(menu, 4);                                  // 商城: the mall tab
         waitFor(() -> mall.isVisible());
         assertTrue(home.isHidden());
+    }
+
+    @Test
+    public void signInScenicAndRewardVideoAskALoggedOutUserToLogIn() {
+        MainActivity main = startMain();
+        View v = home(main).getView();
+        RecyclerView menu = v.findViewById(R.id.recyclerViewMenu);
+        clickItem(menu, 5);
+        started(main, LoginActivity.class);
+        clickItem(menu, 1);
+        started(main, LoginActivity.class);
+        click(v.findViewById(R.id.layRewardAd));
+        started(main, LoginActivity.class);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     static void openable(Intent intent, Class<? extends Activity> screen) {

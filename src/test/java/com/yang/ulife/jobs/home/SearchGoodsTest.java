@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yang.ulife.MainActivity;
@@ -48,6 +49,9 @@ public class SearchGoodsTest extends HomeSupport {
         SearchGoodsActivity search = open();
         EditText box = search.findViewById(R.id.etSearch);
         RecyclerView results = search.findViewById(R.id.recyclerView);
+        click(search.findViewById(R.id.btnSearch));               // an empty keyword is ignored
+        assertEquals(View.GONE, search.findViewById(R.id.layResult).getVisibility());
+        assertTrue(HistoryTagController.getHomeHistoryTagList().isEmpty());
         box.setText("耳机");
         click(search.findViewById(R.id.btnSearch));
         waitFor(() -> names(results).equals(Arrays.asList("蓝牙耳机")));
@@ -68,6 +72,9 @@ public class SearchGoodsTest extends HomeSupport {
         Intent details = started(search, GoodsDetailsActivity.class);
         assertEquals(1L, details.getLongExtra("LONG", 0));
         assertEquals(1, details.getIntExtra("INT", 0));
+        GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, details).setup().get();
+        TextView name = goods.findViewById(R.id.tvDescribe);
+        waitFor(() -> "蓝牙耳机".contentEquals(name.getText()));
 
         click(search.findViewById(R.id.evDelete));
         Dialog confirm = ShadowDialog.getLatestDialog();
