@@ -52,6 +52,7 @@ public class GoodsDetailsTest extends AppTestSupport {
 
     static String text(Object host, int id) {
         View v = host instanceof Activity ? ((Activity) host).findViewById(id) : ((Dialog) host).findViewById(id);
+        while (v instanceof ViewGroup) v = ((ViewGroup) v).getChildAt(((ViewGroup) v).getChildCount() - 1);
         return ((TextView) v).getText().toString();
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 13 / D1, D2: browsing the consumption mall by category and the integral mall from the main tab 商城. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +37,13 @@ public class MallBrowseTest extends AppTestSupport {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static MainActivity startMain() {
+    static ActivityController<MainActivity> startMainController() {
         AppHawk.putIsFirstUserApp(false);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static MainActivity startMain() {
+        return startMainController().get();
     }
 
     static List<String> names(Fragment f) {
