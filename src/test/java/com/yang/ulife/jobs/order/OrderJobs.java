@@ -1,0 +1,86 @@
+package com.yang.ulife.jobs.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.math.BigDecimal;
+import java.time.Duration;
+import com.solnelor.payment.activity.PaymentPasswordActivity;
+import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.R;
+import com.yang.ulife.widget.dialog.PayWaySelectDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Shared steps of the order/payment job tests. */
+abstract class OrderJobs extends AppTestSupport {
+    static final String TEL = "13800000001";
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        waitFor(() -> true);
+        return a;
+    }
+
+    /** Clicks as a user would: later than the screens' 500 ms double-click guard. */
+    static void click(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        v.performClick();
+        waitFor(() -> true);
+    }
+
+    static Intent next(Activity a, Class<?> expected) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected.getName(), i.getComponent().getClassName());
+        shadowOf(a).clearNextStartedActivities();
+        return i;
+    }
+
+    /** Picks a way (1 Alipay, 2 WeChat, 3 balance) in the shown PayWaySelectDialog and submits. */
+    static void chooseWay(int id) {
+        Dialog d = dialog(PayWaySelectDialog.class);
+        ViewGroup list = d.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        click(list.getChildAt(id - 1).findViewById(R.id.laySelect));
+        click(d.findViewById(R.id.btnSubmit));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Dialog> T dialog(Class<T> cls) {
+        waitFor(() -> cls.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return (T) ShadowDialog.getLatestDialog();
+    }
+
+    /** Types the pay password on the opened PaymentPasswordActivity and hands its result back. */
+    static void typePassword(Activity caller, String pwd) {
+        Intent i = next(caller, PaymentPasswordActivity.class);
+        PaymentPasswordActivity p = open(PaymentPasswordActivity.class, i);
+        click(p.findViewById(com.solnelor.payment.R.id.codeView));
+        ViewGroup keys = p.findViewById(com.solnelor.payment.R.id.keyboardView);
+        for (char c : pwd.toCharArray()) click(key(keys, String.valueOf(c)));
+        shadowOf(caller).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    private static View key(ViewGroup g, String text) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+            if (v instanceof ViewGroup && key((ViewGroup) v, text) != null) return key((ViewGroup) v, text);
+        }
+        return null;
+    }
+
+    static BigDecimal balance() {
+        return backend.balance(TEL);
+    }
+}
