@@ -2,14 +2,22 @@ package com.yang.ulife.jobs.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.List;
 import com.google.gson.Gson;
+import com.yang.base.part.MapParamsBuilder;
+import com.yang.base.sp.LoginSp;
+import com.yang.ulife.MainActivity;
 import com.yang.ulife.R;
+import com.yang.ulife.api.HttpManager;
+import com.yang.ulife.ui.activity.mine.address.AddressActivity;
 import com.yang.ulife.ui.activity.order.OrderConfirmActivity;
 import com.yang.ulife.ui.activity.order.PayResultActivity;
 import com.yang.ulife.widget.bean.GoodsConfirmEntity;
@@ -70,5 +78,80 @@ public class OrderConfirmTest extends OrderJobs {
         waitFor(() -> "支付取消！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, wx.status);
         assertEquals(0, before.subtract(new BigDecimal("119.8")).compareTo(balance()));
+    }
+
+    @Test
+    public void e2_consumptionMoneyPaysAtCreation() {
+        OrderConfirmActivity a = confirm(4, 1, "49", 1);
+        BigDecimal consum = backend.balance(TEL, 0);
+        ((CheckBox) a.findViewById(R.id.checkboxConsume)).setChecked(true);
+        Order o = payAtCreation(a);
+        assertEquals(1, o.status);
+        assertEquals(1, o.isPayConsum);
+        assertEquals(0, consum.subtract(new BigDecimal(49)).compareTo(backend.balance(TEL, 0)));
+    }
+
+    @Test
+    public void e3_rushBuyTakesTheBalanceAtCreation() {
+        OrderConfirmActivity a = confirm(5, 1, "100", 2);
+        BigDecimal before = balance();
+        Order o = payAtCreation(a);
+        assertEquals(7, o.status);
+        assertEquals(1, o.isRush);
+        assertEquals(0, before.subtract(new BigDecimal(100)).compareTo(balance()));
+    }
+
+    private Order payAtCreation(OrderConfirmActivity a) {
+        int before = backend.orders(TEL).size();
+        click(a.findViewById(R.id.btnSubmit));
+        typePassword(a, "123456");
+        waitFor(() -> backend.orders(TEL).size() == before + 1);
+        assertTrue(next(a, PayResultActivity.class).getBooleanExtra("BLN", false));
+        List<Order> all = backend.orders(TEL);
+        return all.get(all.size() - 1);
+    }
+
+    @Test
+    public void e4_integralGoodsTakesTheIntegralAndIsPaidByBalance() {
+        OrderConfirmActivity a = confirm(7, 1, "9.9", 3);
+        BigDecimal integral = backend.balance(TEL, 3), money = balance();
+        Order o = submit(a, 3);
+        typePassword(a, "123456");
+        waitFor(() -> o.status == 1);
+        assertEquals(0, new BigDecimal(500).compareTo(o.payIntegral));
+        assertEquals(0, integral.subtract(new BigDecimal(500)).compareTo(backend.balance(TEL, 3)));
+        assertEquals(0, money.subtract(new BigDecimal("9.9")).compareTo(balance()));
+    }
+
+    @Test
+    public void e5_anotherAddressIsChosenForTheOrder() {
+        OrderConfirmActivity a = confirm(2, 1, "59.9", 1);
+        HttpManager.serviceApi().addAddress(new MapParamsBuilder().put("name", "小明公司").put("tel", "13800000011")
+                .put("area", "重庆市 重庆市 江北区").put("address", "观音桥 1 号").get(), LoginSp.getToken()).blockingFirst();
+        click(a.findViewById(R.id.layAddress));
+        Intent pick = next(a, AddressActivity.class);
+        AddressActivity list = open(AddressActivity.class, pick);
+        int n = backend.addresses(TEL).size();
+        click(row(list.findViewById(R.id.recyclerView), n, n - 1));
+        shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(((TextView) a.findViewById(R.id.tvInfo)).getText().toString().contains("13800000011"));
+        Order o = submit(a, 1);
+        assertEquals(backend.addresses(TEL).get(n - 1).id, o.addressId);
+        assertEquals("小明公司", o.consigneeName);
+    }
+
+    @Test
+    public void e6_payResultButtonsLeadToOrdersHomeOrBack() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("INT", 3).putExtra("BLN", false);
+        PayResultActivity r = open(PayResultActivity.class, i);
+        assertEquals(View.VISIBLE, r.findViewById(R.id.layFailed).getVisibility());
+        click(r.findViewById(R.id.btnGoOrder));
+        Intent main = next(r, MainActivity.class);
+        assertEquals(2, main.getIntExtra("INT", -1));
+        assertEquals(3, main.getIntExtra("INT2", -1));
+        click(r.findViewById(R.id.btnGoHomePage));
+        assertEquals(0, next(r, MainActivity.class).getIntExtra("INT", -1));
+        click(r.findViewById(R.id.btnGoPre));
+        assertTrue(r.isFinishing());
     }
 }

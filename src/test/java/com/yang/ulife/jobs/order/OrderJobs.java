@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigDecimal;
 import java.time.Duration;
 import com.solnelor.payment.activity.PaymentPasswordActivity;
@@ -47,11 +48,18 @@ abstract class OrderJobs extends AppTestSupport {
     /** Picks a way (1 Alipay, 2 WeChat, 3 balance) in the shown PayWaySelectDialog and submits. */
     static void chooseWay(int id) {
         Dialog d = dialog(PayWaySelectDialog.class);
-        ViewGroup list = d.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        click(list.getChildAt(id - 1).findViewById(R.id.laySelect));
+        click(row(d.findViewById(R.id.recyclerView), 3, id - 1).findViewById(R.id.laySelect));
         click(d.findViewById(R.id.btnSubmit));
+    }
+
+    /** Row {@code pos} of a list once {@code rows} rows are there, laid out as a tall screen would. */
+    static View row(View list, int rows, int pos) {
+        RecyclerView rv = (RecyclerView) list;
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= rows);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.getChildAt(pos);
     }
 
     @SuppressWarnings("unchecked")
