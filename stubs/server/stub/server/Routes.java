@@ -192,7 +192,6 @@ public class Routes {
         on("app/user/refreshHeadToken", true, r -> {
             String old = r.h.get("authorization");
             if (r.has("oldToken") && !r.s("oldToken").equals(old)) throw new Err(401, "登录已失效，请重新登录");
-            m.tokens.remove(old);
             return m.newToken(r.user);
         });
         on("app/user/userLogout", true, r -> { r.user.status = 1; m.dropTokens(r.user); stub.dropIm(r.user.id); return true; });
