@@ -13,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigDecimal;
 import java.time.Duration;
 import com.solnelor.payment.activity.PaymentPasswordActivity;
+import com.yang.base.part.MapParamsBuilder;
+import com.yang.base.sp.LoginSp;
 import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.api.HttpManager;
+import com.yang.ulife.widget.bean.ShoppingOrderEntity;
+import stub.server.Model.Order;
 import com.yang.ulife.R;
 import com.yang.ulife.widget.dialog.PayWaySelectDialog;
 import org.robolectric.Robolectric;
@@ -86,6 +91,27 @@ abstract class OrderJobs extends AppTestSupport {
             if (v instanceof ViewGroup && key((ViewGroup) v, text) != null) return key((ViewGroup) v, text);
         }
         return null;
+    }
+
+    /** An unpaid order of one goods, created as OrderConfirmActivity does (default address 101). */
+    static ShoppingOrderEntity newOrder(long goodsId) {
+        String json = "[{\"goodsId\":" + goodsId + ",\"num\":1,\"attributeDetailsId\":\"\"}]";
+        return HttpManager.serviceApi().createOrder(new MapParamsBuilder().put("addressId", 101).put("isConsum", 0)
+                .put("isIntegral", 0).put("isRush", 0).put("orderType", 2).put("region", 1).put("jsonStr", json).get(),
+                LoginSp.getToken()).blockingFirst().getResult();
+    }
+
+    /** A new order paid from the balance (status 1). */
+    static long paidOrder(long goodsId) {
+        ShoppingOrderEntity o = newOrder(goodsId);
+        HttpManager.serviceApi().goPayBalance(new MapParamsBuilder().put("money", o.getPayMoney()).put("orderType", 2)
+                .put("payWay", 3).put("payPassword", "123456").put("transactionId", o.getTransactionId()).get(),
+                LoginSp.getToken()).blockingFirst();
+        return o.getId();
+    }
+
+    static Order order(long id) {
+        return backend.orders(TEL).stream().filter(o -> o.id == id).findFirst().get();
     }
 
     static BigDecimal balance() {
