@@ -129,6 +129,9 @@ public class BackendStub {
 
     public Txn transaction(String id) { synchronized (m) { return m.txns.get(id); } }
 
+    /** The user's payable transactions, oldest first. */
+    public List<Txn> transactions(String phone) { synchronized (m) { return Routes.filter(m.txns.values(), t -> t.userId == id(phone)); } }
+
     /** The payment provider's notification: marks the transaction paid (as an Alipay/WeChat payment would). */
     public void settle(String transactionId) { synchronized (m) { routes.settle(m.txns.get(transactionId)); } }
 
