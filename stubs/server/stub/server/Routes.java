@@ -192,8 +192,7 @@ public class Routes {
         on("app/user/refreshHeadToken", true, r -> {
             String old = r.h.get("authorization");
             if (r.has("oldToken") && !r.s("oldToken").equals(old)) throw new Err(401, "登录已失效，请重新登录");
-            m.tokens.remove(old);
-            return m.newToken(r.user);
+            return m.newToken(r.user); // the old token stays valid: the app's start sends calls with it meanwhile
         });
         on("app/user/userLogout", true, r -> { r.user.status = 1; m.dropTokens(r.user); stub.dropIm(r.user.id); return true; });
         on("app/user/queryUserInfo", true, r -> userJson(r.user));
