@@ -96,6 +96,14 @@ public class BackendStub {
         synchronized (m) { m.seed.version.addProperty("versionCode", code); m.seed.version.addProperty("versionName", name); }
     }
 
+    /** Serves data at url() + "/files/" + name (e.g. the release the version reply points at). */
+    public void putFile(String name, byte[] data) { synchronized (m) { m.files.put(name, data); } }
+
+    /** Adds a takeaway order of num x goodsId from the shop for the user, in the given status; returns its id. */
+    public long addTakeawayOrder(String phone, long shopId, long goodsId, int num, int status) {
+        synchronized (m) { return m.addWmOrder(id(phone), shopId, goodsId, num, status); }
+    }
+
     public long customerServiceId() { return m.seed.customerServiceId; }
 
     public User user(String phone) { synchronized (m) { return m.byTel(phone); } }

@@ -200,6 +200,16 @@ public class Model {
         for (WmOrder o : wmOrders) fillWmOrder(o);
     }
 
+    long addWmOrder(long userId, long shopId, long goodsId, int num, int status) {
+        WmOrder o = new WmOrder();
+        o.id = seq.incrementAndGet(); o.userId = userId; o.shopId = shopId; o.status = status;
+        WmGoods g = new WmGoods();
+        g.goodsId = goodsId; g.num = num; o.goods.add(g);
+        fillWmOrder(o);
+        wmOrders.add(o);
+        return o.id;
+    }
+
     /** Completes a seeded takeaway order from its shop's menu and the user's address. */
     private void fillWmOrder(WmOrder o) {
         Shop s = shop(o.shopId);
