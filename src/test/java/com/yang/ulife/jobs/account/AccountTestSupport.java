@@ -13,7 +13,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import com.yang.base.part.MapParamsBuilder;
+import androidx.fragment.app.Fragment;
 import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.MainActivity;
 import com.yang.ulife.R;
 import com.yang.ulife.api.HttpManager;
 import org.junit.After;
@@ -90,6 +92,19 @@ public abstract class AccountTestSupport extends AppTestSupport {
             }
         }
         opened.clear();
+    }
+
+    /** Taps the bottom tab with this title. */
+    static void tab(MainActivity main, String title) {
+        click((View) withText(main.findViewById(R.id.navigationBar), title).getParent());
+    }
+
+    /** The shown tab's fragment (the tabs are added first, in tab order). */
+    static String shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() != R.id.frameLayoutAd && !f.isHidden()) return f.getClass().getSimpleName();
+        }
+        return null;
     }
 
     /** The view under root showing exactly this text (e.g. a bottom tab's title). */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Process;
-import android.view.View;
-import androidx.fragment.app.Fragment;
 import com.yang.base.sp.LoginSp;
 import com.yang.ulife.LoginActivity;
 import com.yang.ulife.MainActivity;
@@ -26,17 +24,6 @@ public class AppShellTest extends AccountTestSupport {
 
     private static MainActivity main() {
         return open(MainActivity.class, null);
-    }
-
-    private static void tab(MainActivity main, String title) {
-        click((View) withText(main.findViewById(R.id.navigationBar), title).getParent());
-    }
-
-    private static String shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() != R.id.frameLayoutAd && !f.isHidden()) return f.getClass().getSimpleName();
-        }
-        return null;
     }
 
     @Test
