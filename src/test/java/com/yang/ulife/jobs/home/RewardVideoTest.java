@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,5 +59,18 @@ public class RewardVideoTest extends HomeSupport {
         String rest = ((TextView) again.findViewById(R.id.tvContent)).getText().toString();
         assertTrue(rest, rest.matches("请先休息(29|30)秒再观看广告"));
         assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof RewardVideoADFragment));
+    }
+
+    @Test
+    public void afterTheRestCountdownTheVideoStarts() {
+        loginFreshUser();
+        grant(PermissionKeys.PERMISSIONS_AD);
+        AppHawk.putLastRewardTimeMills(System.currentTimeMillis() - 29500);   // half a second of rest left: waits 2 s
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardAdActivity.class).putExtra("INT", 30);
+        long start = System.currentTimeMillis();
+        RewardAdActivity watch = Robolectric.buildActivity(RewardAdActivity.class, intent).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReWardDialog);
+        assertTrue(System.currentTimeMillis() - start >= 3000);                // 2 s rest, then the 1.5 s video
+        assertTrue(watch.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RewardVideoADFragment));
     }
 }
