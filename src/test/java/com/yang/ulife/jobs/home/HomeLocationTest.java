@@ -8,7 +8,6 @@ import com.yang.ulife.R;
 import com.yang.ulife.app.AppHawk;
 import com.yang.ulife.ui.fragment.HomeFragment;
 import com.yang.ulife.widget.bean.AddressEntity;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,11 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 /** C2: the device's location shown on home and kept for later launches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLocationTest extends HomeSupport {
-
-    @After
-    public void clearFix() {
-        System.clearProperty("ulife.location");
-    }
 
     @Test
     public void homeShowsAndKeepsTheCurrentLocation() {

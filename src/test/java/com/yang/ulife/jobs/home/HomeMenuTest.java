@@ -21,7 +21,6 @@ import com.yang.ulife.ui.activity.wm.WmHomeActivity;
 import com.yang.ulife.ui.fragment.HomeFragment;
 import com.yang.ulife.ui.fragment.ShoppingFragment;
 import com.yang.ulife.widget.dialog.SignInDialog;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** C4: each home menu entry opens its service, or says it is not open yet. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest extends HomeSupport {
-
-    @After
-    public void clearFix() {
-        System.clearProperty("ulife.location");
-    }
 
     @Test
     public void menuEntriesOpenTakeawayScenicSignInAndMallOthersAreNotOpenYet() {

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yang.base.part.MapParamsBuilder;
@@ -23,13 +21,20 @@ import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.app.AppHawk;
 import com.yang.ulife.ui.activity.LaunchActivity;
 import com.yang.ulife.ui.fragment.HomeFragment;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Starts the program up to the home tab (consent already given) for the home jobs. */
 abstract class HomeSupport extends AppTestSupport {
     static final AtomicLong SEQ = new AtomicLong(System.nanoTime() % 100000000L);
+
+    @After
+    public void clearLocationFix() {
+        System.clearProperty("ulife.location");
+    }
 
     /** Registers a new user through the app's API (SMS code from the stand-in) and logs in as it. */
     static LoginEntity loginFreshUser() {

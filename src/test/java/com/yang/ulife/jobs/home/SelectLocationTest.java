@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yang.base.part.IntentKeys;
 import com.yang.lib_amap.address.PLocation;
@@ -21,8 +23,8 @@ import com.yang.ulife.R;
 import com.yang.ulife.app.AppHawk;
 import com.yang.ulife.ui.activity.SelectAddressActivity;
 import com.yang.ulife.widget.bean.AddressEntity;
+import java.time.Duration;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class SelectLocationTest extends HomeSupport {
     MainActivity main;
     TextView homeAddress;
-
-    @After
-    public void clearFix() {
-        System.clearProperty("ulife.location");
-    }
 
     SelectAddressActivity openPicker() {
         click(homeAddress);
@@ -85,7 +82,7 @@ public class SelectLocationTest extends HomeSupport {
         click(picker.findViewById(R.id.tvCity));
         Dialog cities = ShadowDialog.getLatestDialog();
         click(withText(cities.getWindow().getDecorView(), "确定"));      // 北京市 北京市 东城区
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         click(picker.findViewById(R.id.tvMapSelect));
         Intent mapIntent = started(picker, com.yang.lib_amap.SelectAddressActivity.class);
         PLocation near = (PLocation) mapIntent.getSerializableExtra(IntentKeys.BEAN);
@@ -94,10 +91,10 @@ public class SelectLocationTest extends HomeSupport {
         Activity map = Robolectric.buildActivity(com.yang.lib_amap.SelectAddressActivity.class, mapIntent).setup().get();
         ListView places = (ListView) ((ViewGroup) ((ViewGroup) map.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
         waitFor(() -> places.getAdapter().getCount() > 0);
-        String title = ((com.amap.api.services.core.PoiItem) places.getAdapter().getItem(0)).getTitle();
+        String title = ((PoiItem) places.getAdapter().getItem(0)).getTitle();
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
         shadowOf(picker).receiveResult(mapIntent, Activity.RESULT_OK, shadowOf(map).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertHomeShows(title, picker);
     }
 }
