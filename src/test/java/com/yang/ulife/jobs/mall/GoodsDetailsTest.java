@@ -181,6 +181,25 @@ public class GoodsDetailsTest extends AppTestSupport {
     }
 
     @Test
+    public void buyingNeedsLoginAndEveryAttributeChosen() {
+        GoodsDetailsActivity guest = open(1, 1, false);
+        ShadowDialog.reset();
+        click(guest, R.id.tvAddCar);
+        assertEquals("com.yang.ulife.LoginActivity", shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        loginAs(TEL, "abc12345");
+        int before = backend.cartLines(TEL).size();
+        Dialog d = openDialog(guest, R.id.tvAddCar);
+        pickTag(d, 1, 0);
+        d.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择商品属性", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.isShowing());
+        settle();
+        assertEquals(before, backend.cartLines(TEL).size());
+    }
+
+    @Test
     public void buyNowOnlyWhileRushingAndExchangeInIntegralRegion() {
         loginAs(TEL, "abc12345");
         GoodsDetailsActivity closed = open(5, 2, false);

@@ -7,6 +7,7 @@ import static com.yang.ulife.jobs.mall.MallBrowseTest.names;
 import static com.yang.ulife.jobs.mall.MallBrowseTest.openMallTab;
 import static com.yang.ulife.jobs.mall.MallBrowseTest.startMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,13 @@ import com.yang.ulife.ui.activity.shopping.GrabSettingActivity;
 import com.yang.ulife.ui.activity.shopping.SelectGrabGoodsActivity;
 import com.yang.ulife.ui.activity.shopping.TextActivity;
 import com.yang.ulife.ui.fragment.shopping.GrabShoppingFragment;
+import com.yang.ulife.widget.bean.GoodsVo;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import stub.server.Model;
 
@@ -136,6 +139,42 @@ public class RushBuyTest extends AppTestSupport {
         mc.pause().resume();
         waitFor(() -> text(main, R.id.evSetting).equals("已设置"));
         assertEquals("抢购礼包 200 元", text(main, R.id.tvGrabGoodsName));
+    }
+
+    @Test
+    public void settingNeedsGoodsAndAddressAndSwitchingOffClearsTheRush() {
+        freshUser();
+        Activity empty = Robolectric.buildActivity(GrabSettingActivity.class).setup().get();
+        waitFor(() -> "请先设置默认收货地址".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        empty.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择抢购商品", ShadowToast.getTextOfLatestToast());
+        GoodsVo vo = new GoodsVo();
+        vo.setId(5);
+        vo.setGoodsName("抢购礼包 100 元");
+        settle();
+        empty.findViewById(R.id.layGoods).performClick();
+        shadowOf(empty).receiveResult(shadowOf(empty).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("GoodsVo", vo));
+        settle();
+        empty.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.isFinishing());
+
+        String tel = freshUser("人民路 1 号");
+        HttpManager.serviceApi().setUserAutoRushBuy(new MapParamsBuilder().put("addressId", backend.addresses(tel).get(0).id)
+                .put("goodsId", 5).put("status", 1).get(), LoginSp.getToken()).blockingFirst();
+        Intent withGoods = new Intent().putExtra("BEAN", "{\"id\":5,\"goodsName\":\"抢购礼包 100 元\"}");
+        Activity set = Robolectric.buildActivity(GrabSettingActivity.class,
+                withGoods.setClassName("com.yang.ulife", GrabSettingActivity.class.getName())).setup().get();
+        SwitchButton open = set.findViewById(R.id.sbOpen);
+        assertTrue(open.isChecked());
+        waitFor(() -> text(set, R.id.tvDescribe).contains("人民路 1 号"));
+        open.setChecked(false);
+        settle();
+        set.findViewById(R.id.btnSubmit).performClick();
+        waitFor(set::isFinishing);
+        assertEquals(0, backend.user(tel).rushStatus);
+        assertEquals(0, backend.user(tel).rushGoodsId);
     }
 
     @Test
