@@ -182,6 +182,7 @@ public class GoodsDetailsTest extends AppTestSupport {
 
     @Test
     public void buyingNeedsLoginAndEveryAttributeChosen() {
+        com.yang.base.sp.LoginSp.forLogout();
         GoodsDetailsActivity guest = open(1, 1, false);
         ShadowDialog.reset();
         click(guest, R.id.tvAddCar);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.yang.ulife.AppTestSupport;
@@ -66,6 +68,8 @@ public class MallBrowseTest extends AppTestSupport {
         TabLayout tabs = mall.getView().findViewById(R.id.tlStatus);
         waitFor(() -> tabs.getTabCount() == 5 && !names(mall).isEmpty());
         assertEquals("全部推荐", tabs.getTabAt(0).getText().toString());
+        ViewGroup banner = mall.getView().findViewById(R.id.banner);
+        waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter().getCount() == 1);
         assertEquals("服饰", tabs.getTabAt(4).getText().toString());
         tabs.getTabAt(4).select();
         waitFor(() -> names(mall).equals(java.util.Arrays.asList("纯棉T恤")));
