@@ -8,6 +8,9 @@ import com.yang.base.part.MapParamsBuilder;
 import com.yang.base.sp.LoginEntity;
 import com.yang.base.sp.LoginSp;
 import com.yang.ulife.api.HttpManager;
+import java.lang.reflect.Field;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import stub.server.BackendStub;
 
@@ -23,6 +26,14 @@ public abstract class AppTestSupport {
             System.setProperty("ulife.im", backend.imUrl());
             System.setProperty("ulife.wx", backend.wxUrl());
         }
+    }
+
+    /** A fresh EventBus for each test: screens left open by an earlier test stay subscribed to the old one. */
+    @After
+    public void resetEventBus() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Logs in over the app's own API and stores the login as LoginPresenter does. */
