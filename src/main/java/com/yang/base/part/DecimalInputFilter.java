@@ -34,7 +34,7 @@ public class DecimalInputFilter implements InputFilter {
       if (dest.toString().contains(".")) {
         int index = dest.toString().indexOf(".");
         int mlength = dest.toString().substring(index).length();
-        if (mlength >= decimalCount + 1) {
+        if (mlength > decimalCount) {
           if (!TextUtils.isEmpty(overDecimalCountHint)) ToastUtils.showShort(overDecimalCountHint);
           return "";
         }
