@@ -2,6 +2,7 @@ package com.yang.ulife.jobs.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,7 +13,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yang.ulife.R;
 import com.yang.ulife.ui.activity.mine.handle.RechargeActivity;
 import com.yang.ulife.wxapi.WXPayEntryActivity;
+import com.yang.ulife.event.WxPayEvent;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -71,5 +75,15 @@ public class RechargeTest extends OrderJobs {
             WXAPIFactory.setPayOutcome(wx[i]);
             assertEquals(says[i], recharge("10", true));
         }
+    }
+
+    @Test
+    public void aClosedPayScreenTakesNoLaterPayResult() {
+        loginAs(TEL, "123456");
+        Robolectric.buildActivity(RechargeActivity.class).setup().pause().stop().destroy();
+        ShadowToast.reset();
+        EventBus.getDefault().post(new WxPayEvent(WxPayEvent.Pay_WX_SUCCESS));
+        waitFor(() -> true);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -325,4 +325,10 @@ public class CarOrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfir
     private void onPaySuccess() {
         PayResultActivity.actionStart(mActivity, true, 1);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPayController != null) mPayController.release();
+        super.onDestroy();
+    }
 }

@@ -374,4 +374,10 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
     private void onPaySuccess() {
         PayResultActivity.actionStart(mActivity, true, region);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPayController != null) mPayController.release();
+        super.onDestroy();
+    }
 }

@@ -303,4 +303,10 @@ public class ShoppingOrderDetailsActivity extends BaseMvpActivity<ActivityOrderD
         // the order.
         EventBus.getDefault().post(new AppEvent(2));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPayController != null) mPayController.release();
+        super.onDestroy();
+    }
 }

@@ -220,4 +220,10 @@ public class ShoppingOrderFragment extends SmartFragment<FragmentOrderShoppingBi
             mAdapter.paymentPasswordResult(event);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        mPayController.release();
+        super.onDestroyView();
+    }
 }

@@ -164,4 +164,10 @@ public class RechargeActivity extends BaseMvpActivity<ActivityRechargeBinding, R
         ToastUtils.showShort("充值成功");
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mPayController.release();
+        super.onDestroy();
+    }
 }
