@@ -117,4 +117,21 @@ public class CartTest extends OrderJobs {
         assertTrue(all.subList(orders, orders + 2).stream().allMatch(o -> o.status == 1));
         assertEquals(0, before.subtract(new BigDecimal("157.9")).compareTo(balance()));
     }
+
+    @Test
+    public void e10_consumptionMoneyPaysTheCartAtCreation() {
+        ShoppingCarActivity a = cart();
+        BigDecimal consum = backend.balance(TEL, 0);
+        click(selectAll(a));
+        click(a.findViewById(R.id.btnSubmit));
+        CarOrderConfirmActivity c = open(CarOrderConfirmActivity.class, next(a, CarOrderConfirmActivity.class));
+        TextView info = c.findViewById(R.id.tvInfo);
+        waitFor(() -> info.getText().toString().contains(TEL));
+        ((CheckBox) c.findViewById(R.id.checkboxConsume)).setChecked(true);
+        click(c.findViewById(R.id.btnSubmit));
+        typePassword(c, "123456");
+        assertTrue(next(c, PayResultActivity.class).getBooleanExtra("BLN", false));
+        assertEquals(0, backend.cartLines(TEL).size());
+        assertEquals(0, consum.subtract(new BigDecimal("157.9")).compareTo(backend.balance(TEL, 0)));
+    }
 }

@@ -81,6 +81,17 @@ public class OrderConfirmTest extends OrderJobs {
     }
 
     @Test
+    public void aWrongPayPasswordLeavesTheOrderUnpaidAndTheBalanceAlone() {
+        OrderConfirmActivity a = confirm(2, 1, "59.9", 1);
+        BigDecimal before = balance();
+        Order o = submit(a, 3);
+        typePassword(a, "000000");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, o.status);
+        assertEquals(0, before.compareTo(balance()));
+    }
+
+    @Test
     public void e2_consumptionMoneyPaysAtCreation() {
         OrderConfirmActivity a = confirm(4, 1, "49", 1);
         BigDecimal consum = backend.balance(TEL, 0);
