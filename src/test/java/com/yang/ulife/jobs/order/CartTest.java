@@ -40,7 +40,9 @@ public class CartTest extends OrderJobs {
         if (!ids.isEmpty()) HttpManager.serviceApi().deleteOrder(new MapParamsBuilder().put("orderIds", ids).get(), LoginSp.getToken()).blockingFirst();
         add(2, 1);
         add(4, 2);
-        return open(ShoppingCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCarActivity.class));
+        ShoppingCarActivity a = open(ShoppingCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCarActivity.class));
+        row(a.findViewById(R.id.recyclerView), 2, 0);
+        return a;
     }
 
     private static void add(long goodsId, int num) {

@@ -31,8 +31,14 @@ abstract class OrderJobs extends AppTestSupport {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
-        waitFor(() -> true);
+        settle();
         return a;
+    }
+
+    /** Lets the replies to a screen's start requests (e.g. isSetPayPwd) arrive, as a user's reading time does. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Clicks as a user would: later than the screens' 500 ms double-click guard. */

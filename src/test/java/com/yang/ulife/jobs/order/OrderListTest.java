@@ -41,7 +41,7 @@ public class OrderListTest extends OrderJobs {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, i).setup();
         c.newIntent(new Intent(i).putExtra("INT", 2).putExtra("INT2", 1));
-        waitFor(() -> true);
+        settle();
         main = c.get();
         Fragment f = main.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof ShoppingOrderFragment).findFirst().get();
