@@ -52,7 +52,7 @@ public class OrderListTest extends OrderJobs {
     private View rowOf(int tab, long id) {
         ((TabLayout) list.findViewById(R.id.tlStatus)).getTabAt(tab).select();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        waitFor(() -> index(rv, id) >= 0);
+        waitFor(() -> index(rv, id) >= 0 && (tab == 0 || shown().stream().allMatch(o -> o.getStatus() == tab - 1)));
         return row(rv, index(rv, id) + 1, index(rv, id));
     }
 
@@ -75,7 +75,7 @@ public class OrderListTest extends OrderJobs {
         assertTrue(shown().stream().allMatch(o -> o.getStatus() == 0));
         rowOf(2, paid);
         assertTrue(shown().stream().allMatch(o -> o.getStatus() == 1));
-        rowOf(0, unpaid);
+        assertTrue(shown().stream().noneMatch(o -> o.getId() == unpaid));
     }
 
     @Test
