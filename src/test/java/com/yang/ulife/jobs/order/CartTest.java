@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -20,14 +21,13 @@ import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.ui.activity.order.CarOrderConfirmActivity;
 import com.yang.ulife.ui.activity.order.PayResultActivity;
 import com.yang.ulife.ui.activity.shopping.ShoppingCarActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import com.yang.ulife.ui.fragment.ShoppingFragment;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stub.server.Model.Order;
 
 /** E7-E10: the cart, its badge and checking it out. Each test starts with rice ×1 and cups ×2 in the cart. */

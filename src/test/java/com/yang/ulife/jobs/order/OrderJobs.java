@@ -16,14 +16,14 @@ import com.solnelor.payment.activity.PaymentPasswordActivity;
 import com.yang.base.part.MapParamsBuilder;
 import com.yang.base.sp.LoginSp;
 import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.R;
 import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.widget.bean.ShoppingOrderEntity;
-import stub.server.Model.Order;
-import com.yang.ulife.R;
 import com.yang.ulife.widget.dialog.PayWaySelectDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import stub.server.Model.Order;
 
 /** Shared steps of the order/payment job tests. */
 abstract class OrderJobs extends AppTestSupport {
@@ -94,7 +94,8 @@ abstract class OrderJobs extends AppTestSupport {
         for (int i = 0; i < g.getChildCount(); i++) {
             View v = g.getChildAt(i);
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup && key((ViewGroup) v, text) != null) return key((ViewGroup) v, text);
+            View inner = v instanceof ViewGroup ? key((ViewGroup) v, text) : null;
+            if (inner != null) return inner;
         }
         return null;
     }
