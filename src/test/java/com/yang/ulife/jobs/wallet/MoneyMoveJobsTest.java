@@ -49,11 +49,18 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         waitFor(() -> bal(tel, type).compareTo(before.subtract(BigDecimal.valueOf(by))) == 0);
     }
 
+    /** The user's first bank card, added over the app's API when there is none. */
+    static long card(String tel) {
+        if (backend.cards(tel).isEmpty())
+            HttpManager.serviceApi().addBankCard(new MapParamsBuilder().put("bankCard", "6222000011112222")
+                    .put("bankName", "工商银行").put("bankRealName", "小明").get(), token()).blockingFirst();
+        return backend.cards(tel).get(0).id;
+    }
+
     @Test
     public void withdrawToCardNeedsHundredsThenTakesPasswordAndBalance() {
         loginAs(A, "123456");
-        HttpManager.serviceApi().addBankCard(new MapParamsBuilder().put("bankCard", "6222000011112222" + (System.nanoTime() % 1000))
-                .put("bankName", "工商银行").put("bankRealName", "小明").get(), token()).blockingFirst();
+        card(A);
         WithdrawBankActivity w = screen(WithdrawBankActivity.class, "1000.00");
         waitFor(() -> !text(w, R.id.tvCardNumber).isEmpty() && text(w, R.id.tvTip).contains("1%"));
         click(w, R.id.layCard);
@@ -99,15 +106,16 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void withdrawRecordsListTheUsersWithdrawals() {
         loginAs(A, "123456");
+        HttpManager.serviceApi().applyWithdraw(new MapParamsBuilder().put("bankCardId", card(A)).put("entityType", 1).put("moneyType", 1)
+                .put("payPassword", "123456").put("withdMoney", 200).put("withdType", 1).get(), token()).blockingFirst();
         WithdrawBankActivity w = screen(WithdrawBankActivity.class, "1000.00");
         click(w, R.id.btnRecord);
         WithdrawRecordActivity rec = next(w, WithdrawRecordActivity.class);
-        Object first = rows(rec);
-        waitFor(() -> rows(rec) != first);
+        waitFor(() -> !rows(rec).isEmpty());
         assertEquals(Math.min(10, backend.withdrawals(A).size()), rows(rec).size());
-        if (!backend.withdrawals(A).isEmpty())
-            assertEquals(0, backend.withdrawals(A).get(backend.withdrawals(A).size() - 1).money
-                    .compareTo(MoneyMoveJobsTest.<WithdrawRecordEntity>rows(rec).get(0).getMoney()));
+        WithdrawRecordEntity newest = MoneyMoveJobsTest.<WithdrawRecordEntity>rows(rec).get(0);
+        assertEquals(0, new BigDecimal(200).compareTo(newest.getMoney()));
+        assertEquals("工商银行", newest.getBankName());
     }
 
     @Test

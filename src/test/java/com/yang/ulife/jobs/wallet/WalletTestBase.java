@@ -86,6 +86,16 @@ abstract class WalletTestBase extends AppTestSupport {
         return rv;
     }
 
+    /** True once a list screen's reply came with no rows and its empty view shows. */
+    static boolean shownEmpty(Activity a) {
+        return shownEmpty(list(a));
+    }
+
+    static boolean shownEmpty(RecyclerView list) {
+        View v = list(list).findViewById(R.id.layEmpty);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(Activity a) {
         return ((BaseQuickAdapter<T, ?>) list(a).getAdapter()).getData();
@@ -94,6 +104,10 @@ abstract class WalletTestBase extends AppTestSupport {
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(Fragment f) {
         return ((BaseQuickAdapter<T, ?>) list((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    static boolean replied(Fragment f) {
+        return f.getView() != null && (shownEmpty((RecyclerView) f.getView().findViewById(R.id.recyclerView)) || !rows(f).isEmpty());
     }
 
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type, int index) {
