@@ -215,4 +215,30 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         assertEquals(0, bal(A, 1).compareTo(balance.add(new BigDecimal(3))));
         waitFor(w::isFinishing);
     }
+
+    @Test
+    public void refusedMovesShowTheReasonAndLeaveBalances() {
+        loginAs(A, "123456");
+        TransferActivity t = screen(TransferActivity.class, null);
+        waitFor(() -> !text(t, R.id.tvFee).isEmpty());
+        type(t, R.id.etTel, "13899999999");
+        click(t, R.id.btnConfirm);
+        waitFor(() -> "该账号不存在".equals(toast()));
+        type(t, R.id.etTel, B);
+        type(t, R.id.etBalance, "100");
+        BigDecimal a = bal(A, 1), b = bal(B, 1);
+        click(t, R.id.btnSubmit);
+        payPassword(t, "000000");
+        later(500);
+        waitFor(() -> "支付密码错误".equals(toast()));
+        assertEquals(0, a.compareTo(bal(A, 1)));
+        assertEquals(0, b.compareTo(bal(B, 1)));
+
+        WithdrawAdActivity w = screen(WithdrawAdActivity.class, "1.00");
+        type(w, R.id.etBalance, "100000");
+        BigDecimal profit = bal(A, 4);
+        click(w, R.id.btnSubmit);
+        waitFor(() -> "广告收益不足".equals(toast()));
+        assertEquals(0, profit.compareTo(bal(A, 4)));
+    }
 }
