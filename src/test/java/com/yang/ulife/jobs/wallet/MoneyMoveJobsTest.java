@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yang.base.part.MapParamsBuilder;
 import com.yang.ulife.R;
 import com.yang.ulife.api.HttpManager;
+import com.yang.ulife.ui.activity.mine.balance.MinePurseActivity;
 import com.yang.ulife.ui.activity.mine.bank.CardActivity;
 import com.yang.ulife.ui.activity.mine.handle.GqConverseActivity;
 import com.yang.ulife.ui.activity.mine.handle.TransferActivity;
@@ -41,6 +42,32 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         return open(type, total == null ? intent : intent.putExtra("STR", total));
     }
 
+    static final String INFO = "app/user/queryUserInfo";
+
+    static long calls(String path) {
+        return backend.calls().stream().filter(path::equals).count();
+    }
+
+    /** Waits until the stand-in got one more call to the path and its reply had time to reach the screen. */
+    static void awaitReply(String path, long before) {
+        waitFor(() -> calls(path) > before);
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        later(10);
+    }
+
+    /** The wallet as "mine" opens it, then the entry (and sheet item) leading to the job's screen. */
+    static <T extends Activity> T fromPurse(String tel, int id, String item, Class<T> type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MinePurseActivity.class).putExtra("STR", money(bal(tel, 1)));
+        MinePurseActivity purse = open(MinePurseActivity.class, intent);
+        click(purse, id);
+        if (item != null) sheet(item);
+        return next(purse, type);
+    }
+
     static BigDecimal bal(String tel, int type) {
         return backend.balance(tel, type);
     }
@@ -61,7 +88,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     public void withdrawToCardNeedsHundredsThenTakesPasswordAndBalance() {
         loginAs(A, "123456");
         card(A);
-        WithdrawBankActivity w = screen(WithdrawBankActivity.class, "1000.00");
+        WithdrawBankActivity w = fromPurse(A, R.id.layWithdraw, "银行卡", WithdrawBankActivity.class);
         waitFor(() -> !text(w, R.id.tvCardNumber).isEmpty() && text(w, R.id.tvTip).contains("1%"));
         click(w, R.id.layCard);
         ShadowActivity.IntentForResult pick = shadowOf(w).getNextStartedActivityForResult();
@@ -70,7 +97,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         list(cards).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(w).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         click(w, R.id.tvAll);
-        assertEquals("1000", text(w, R.id.etBalance));
+        assertEquals(String.valueOf(bal(A, 1).intValue() / 100 * 100), text(w, R.id.etBalance));
         type(w, R.id.etBalance, "150");
         click(w, R.id.btnSubmit);
         assertEquals("提现金额必须为100的倍数", toast());
@@ -88,8 +115,9 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void withdrawToWeChatBindsOpenIdBySignInThenWithdraws() {
         loginAs(B, "123456");
-        WithdrawWxActivity w = screen(WithdrawWxActivity.class, "200.00");
-        waitFor(() -> backend.calls().contains("app/user/isOpenId"));
+        long asked = calls("app/user/isOpenId");
+        WithdrawWxActivity w = fromPurse(B, R.id.btnWithdraw, "微信", WithdrawWxActivity.class);
+        awaitReply("app/user/isOpenId", asked);
         type(w, R.id.etBalance, "50");
         BigDecimal before = bal(B, 1);
         WXAPIFactory.setAuthCode("code-h5");
@@ -121,16 +149,16 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void transferBalanceChecksAccountAmountAndPasswordThenMovesMoney() {
         loginAs(NO_PAY, "abc12345");
+        long asked = calls(INFO);
         TransferActivity none = screen(TransferActivity.class, null);
         type(none, R.id.etTel, A);
         type(none, R.id.etBalance, "100");
-        waitFor(() -> backend.calls().contains("app/user/queryUserInfo"));
-        later(200);
+        awaitReply(INFO, asked);
         click(none, R.id.btnSubmit);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         loginAs(A, "123456");
-        TransferActivity t = screen(TransferActivity.class, null);
+        TransferActivity t = fromPurse(A, R.id.layTransfer, null, TransferActivity.class);
         waitFor(() -> text(t, R.id.tvFee).contains("2%"));
         type(t, R.id.etTel, B);
         click(t, R.id.btnConfirm);
@@ -151,9 +179,9 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void transferOptionsMovesStockToTheOtherUser() {
         loginAs(A, "123456");
-        TransferGqActivity t = screen(TransferGqActivity.class, null);
-        waitFor(() -> backend.calls().contains("app/user/queryUserInfo"));
-        later(200);
+        long asked = calls(INFO);
+        TransferGqActivity t = fromPurse(A, R.id.layTransferQq, null, TransferGqActivity.class);
+        awaitReply(INFO, asked + 1);
         type(t, R.id.etTel, B);
         type(t, R.id.etBalance, "1");
         BigDecimal a = bal(A, 5), b = bal(B, 5);
@@ -171,8 +199,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void exchangeIntegralOrAdIncomeForOptions() {
         loginAs(A, "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GqConverseActivity.class).putExtra("INT", 1);
-        GqConverseActivity g = open(GqConverseActivity.class, intent);
+        GqConverseActivity g = fromPurse(A, R.id.layGq, "积分兑换", GqConverseActivity.class);
         waitFor(() -> text(g, R.id.tvTotal).contains(money(bal(A, 5))));
         type(g, R.id.etAmount, "2");
         waitFor(() -> text(g, R.id.tvTotalMoney).equals("消耗积分：20.0"));
@@ -181,7 +208,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         hasDropped(A, 3, integral, 20);
         assertEquals(0, bal(A, 5).compareTo(stock.add(new BigDecimal(2))));
 
-        GqConverseActivity ad = open(GqConverseActivity.class, intent.putExtra("INT", 2));
+        GqConverseActivity ad = fromPurse(A, R.id.layGq, "广告收益兑换", GqConverseActivity.class);
         type(ad, R.id.etAmount, "1");
         BigDecimal profit = bal(A, 4);
         click(ad, R.id.btnSubmit);

@@ -139,6 +139,11 @@ abstract class WalletTestBase extends AppTestSupport {
         return list(a).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
+    /** Picks an item of the bottom sheet shown last. */
+    static void sheet(String item) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(item));
+    }
+
     /** Presses the right-hand (confirm) button of the dialog shown last. */
     static void confirmDialog() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
