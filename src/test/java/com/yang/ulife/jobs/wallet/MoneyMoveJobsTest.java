@@ -11,7 +11,9 @@ import com.yang.base.part.MapParamsBuilder;
 import com.yang.ulife.R;
 import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.ui.activity.mine.balance.MinePurseActivity;
+import com.yang.ulife.ui.activity.mine.balance.IntegralActivity;
 import com.yang.ulife.ui.activity.mine.bank.CardActivity;
+import com.yang.ulife.ui.activity.mine.handle.AdIncomeActivity;
 import com.yang.ulife.ui.activity.mine.handle.GqConverseActivity;
 import com.yang.ulife.ui.activity.mine.handle.TransferActivity;
 import com.yang.ulife.ui.activity.mine.handle.TransferGqActivity;
@@ -218,7 +220,9 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void exchangeIntegralForLeBiWithPayPassword() {
         loginAs(A, "123456");
-        TransferLeBiActivity t = screen(TransferLeBiActivity.class, null);
+        IntegralActivity in = open(IntegralActivity.class);
+        click(in, R.id.btnLeBi);
+        TransferLeBiActivity t = next(in, TransferLeBiActivity.class);
         waitFor(() -> text(t, R.id.tvRateLe).contains("100积分") && text(t, R.id.tvFen).contains(bal(A, 3).toPlainString()));
         type(t, R.id.etBalance, "1");
         BigDecimal integral = bal(A, 3), le = bal(A, 7);
@@ -232,7 +236,13 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void moveAdIncomeToTheBalance() {
         loginAs(A, "123456");
-        WithdrawAdActivity w = screen(WithdrawAdActivity.class, "3.00");
+        AdIncomeActivity income = open(AdIncomeActivity.class);
+        waitFor(() -> money(bal(A, 4)).equals(text(income, R.id.tvRecommendName)));
+        click(income, R.id.btnWithdraw);
+        WithdrawAdActivity w = next(income, WithdrawAdActivity.class);
+        click(w, R.id.tvAll);
+        assertEquals(money(bal(A, 4)), text(w, R.id.etBalance));
+        type(w, R.id.etBalance, "");
         click(w, R.id.btnSubmit);
         assertEquals("请输入提现金额", toast());
         type(w, R.id.etBalance, "3");
