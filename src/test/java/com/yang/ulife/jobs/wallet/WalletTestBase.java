@@ -86,6 +86,16 @@ abstract class WalletTestBase extends AppTestSupport {
         return rv;
     }
 
+    /** True once a list screen's reply came with no rows and its empty view shows. */
+    static boolean shownEmpty(Activity a) {
+        return shownEmpty(list(a));
+    }
+
+    static boolean shownEmpty(RecyclerView list) {
+        View v = list(list).findViewById(R.id.layEmpty);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(Activity a) {
         return ((BaseQuickAdapter<T, ?>) list(a).getAdapter()).getData();
@@ -94,6 +104,10 @@ abstract class WalletTestBase extends AppTestSupport {
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(Fragment f) {
         return ((BaseQuickAdapter<T, ?>) list((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    static boolean replied(Fragment f) {
+        return f.getView() != null && (shownEmpty((RecyclerView) f.getView().findViewById(R.id.recyclerView)) || !rows(f).isEmpty());
     }
 
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type, int index) {
@@ -123,6 +137,11 @@ abstract class WalletTestBase extends AppTestSupport {
     /** A child view of a list row, as the row shows it. */
     static View rowChild(Activity a, int position, int id) {
         return list(a).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** Picks an item of the bottom sheet shown last. */
+    static void sheet(String item) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(item));
     }
 
     /** Presses the right-hand (confirm) button of the dialog shown last. */
