@@ -14,18 +14,18 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import stub.server.BackendStub;
 
-/** Starts the backend stand-in once and points the app's address settings at it. */
+/** Starts the backend stand-in and points the app's address settings at it. */
 public abstract class AppTestSupport {
     protected static BackendStub backend;
 
+    /** A freshly seeded backend for each test class, so classes don't see each other's spending. */
     @BeforeClass
     public static void startBackend() {
-        if (backend == null) {
-            backend = BackendStub.start();
-            System.setProperty("ulife.api", backend.url());
-            System.setProperty("ulife.im", backend.imUrl());
-            System.setProperty("ulife.wx", backend.wxUrl());
-        }
+        if (backend != null) backend.stop();
+        backend = BackendStub.start();
+        System.setProperty("ulife.api", backend.url());
+        System.setProperty("ulife.im", backend.imUrl());
+        System.setProperty("ulife.wx", backend.wxUrl());
     }
 
     /** A fresh EventBus for each test: screens left open by an earlier test stay subscribed to the old one. */
