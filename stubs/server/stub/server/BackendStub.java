@@ -96,7 +96,7 @@ public class BackendStub {
         synchronized (m) { m.seed.version.addProperty("versionCode", code); m.seed.version.addProperty("versionName", name); }
     }
 
-    /** Serves data at url() + "/files/" + name (e.g. the release the version reply points at). */
+    /** Serves data at url() + "/files/" + name (e.g. the release the version reply points at); null: 404. */
     public void putFile(String name, byte[] data) { synchronized (m) { m.files.put(name, data); } }
 
     /** Adds a takeaway order of num x goodsId from the shop for the user, in the given status; returns its id. */
