@@ -16,13 +16,10 @@ import com.solnelor.payment.activity.PaymentPasswordActivity;
 import com.solnelor.payment.view.CodeView;
 import com.yang.ulife.MainActivity;
 import com.yang.ulife.R;
-import com.yang.ulife.event.LoginEvent;
-import com.yang.ulife.event.LoginInfoChangedEvent;
 import com.yang.ulife.ui.activity.order.RefundActivity;
 import com.yang.ulife.ui.activity.order.WmOrderDetailsActivity;
 import com.yang.ulife.ui.fragment.order.WmOrderFragment;
 import com.yang.ulife.widget.bean.WmOrderEntity;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,10 +66,8 @@ public class TakeawayOrdersTest extends LifeSupport {
         long paid = backend.addTakeawayOrder(TEL, 2, 2101, 1, 1);
         BigDecimal before = backend.balance(TEL);
 
-        // Logged out at start; then signed in as LoginActivity.reqLoginSuccess announces it.
+        loginAs(TEL, "123456");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        EventBus.getDefault().post(new LoginEvent(loginAs(TEL, "123456")));
-        EventBus.getDefault().post(new LoginInfoChangedEvent(true));
         c.newIntent(new Intent(c.get(), MainActivity.class).putExtra("INT", 2).putExtra("INT2", 0));
         Fragment list = c.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WmOrderFragment).findFirst().get();
