@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -20,14 +21,13 @@ import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.ui.activity.order.CarOrderConfirmActivity;
 import com.yang.ulife.ui.activity.order.PayResultActivity;
 import com.yang.ulife.ui.activity.shopping.ShoppingCarActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import com.yang.ulife.ui.fragment.ShoppingFragment;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stub.server.Model.Order;
 
 /** E7-E10: the cart, its badge and checking it out. Each test starts with rice ×1 and cups ×2 in the cart. */
@@ -40,7 +40,9 @@ public class CartTest extends OrderJobs {
         if (!ids.isEmpty()) HttpManager.serviceApi().deleteOrder(new MapParamsBuilder().put("orderIds", ids).get(), LoginSp.getToken()).blockingFirst();
         add(2, 1);
         add(4, 2);
-        return open(ShoppingCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCarActivity.class));
+        ShoppingCarActivity a = open(ShoppingCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShoppingCarActivity.class));
+        row(a.findViewById(R.id.recyclerView), 2, 0);
+        return a;
     }
 
     private static void add(long goodsId, int num) {
@@ -116,5 +118,22 @@ public class CartTest extends OrderJobs {
         assertEquals(orders + 2, all.size());
         assertTrue(all.subList(orders, orders + 2).stream().allMatch(o -> o.status == 1));
         assertEquals(0, before.subtract(new BigDecimal("157.9")).compareTo(balance()));
+    }
+
+    @Test
+    public void e10_consumptionMoneyPaysTheCartAtCreation() {
+        ShoppingCarActivity a = cart();
+        BigDecimal consum = backend.balance(TEL, 0);
+        click(selectAll(a));
+        click(a.findViewById(R.id.btnSubmit));
+        CarOrderConfirmActivity c = open(CarOrderConfirmActivity.class, next(a, CarOrderConfirmActivity.class));
+        TextView info = c.findViewById(R.id.tvInfo);
+        waitFor(() -> info.getText().toString().contains(TEL));
+        ((CheckBox) c.findViewById(R.id.checkboxConsume)).setChecked(true);
+        click(c.findViewById(R.id.btnSubmit));
+        typePassword(c, "123456");
+        assertTrue(next(c, PayResultActivity.class).getBooleanExtra("BLN", false));
+        assertEquals(0, backend.cartLines(TEL).size());
+        assertEquals(0, consum.subtract(new BigDecimal("157.9")).compareTo(backend.balance(TEL, 0)));
     }
 }

@@ -16,14 +16,14 @@ import com.solnelor.payment.activity.PaymentPasswordActivity;
 import com.yang.base.part.MapParamsBuilder;
 import com.yang.base.sp.LoginSp;
 import com.yang.ulife.AppTestSupport;
+import com.yang.ulife.R;
 import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.widget.bean.ShoppingOrderEntity;
-import stub.server.Model.Order;
-import com.yang.ulife.R;
 import com.yang.ulife.widget.dialog.PayWaySelectDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import stub.server.Model.Order;
 
 /** Shared steps of the order/payment job tests. */
 abstract class OrderJobs extends AppTestSupport {
@@ -31,8 +31,14 @@ abstract class OrderJobs extends AppTestSupport {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
-        waitFor(() -> true);
+        settle();
         return a;
+    }
+
+    /** Lets the replies to a screen's start requests (e.g. isSetPayPwd) arrive, as a user's reading time does. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Clicks as a user would: later than the screens' 500 ms double-click guard. */
@@ -88,7 +94,8 @@ abstract class OrderJobs extends AppTestSupport {
         for (int i = 0; i < g.getChildCount(); i++) {
             View v = g.getChildAt(i);
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-            if (v instanceof ViewGroup && key((ViewGroup) v, text) != null) return key((ViewGroup) v, text);
+            View inner = v instanceof ViewGroup ? key((ViewGroup) v, text) : null;
+            if (inner != null) return inner;
         }
         return null;
     }

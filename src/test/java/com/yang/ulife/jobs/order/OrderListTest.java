@@ -10,9 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.tabs.TabLayout;
 import java.math.BigDecimal;
 import java.util.List;
+import com.google.android.material.tabs.TabLayout;
 import com.yang.ulife.MainActivity;
 import com.yang.ulife.R;
 import com.yang.ulife.ui.activity.order.LogisticsInfoActivity;
@@ -41,7 +41,7 @@ public class OrderListTest extends OrderJobs {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, i).setup();
         c.newIntent(new Intent(i).putExtra("INT", 2).putExtra("INT2", 1));
-        waitFor(() -> true);
+        settle();
         main = c.get();
         Fragment f = main.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof ShoppingOrderFragment).findFirst().get();
@@ -52,7 +52,7 @@ public class OrderListTest extends OrderJobs {
     private View rowOf(int tab, long id) {
         ((TabLayout) list.findViewById(R.id.tlStatus)).getTabAt(tab).select();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        waitFor(() -> index(rv, id) >= 0);
+        waitFor(() -> index(rv, id) >= 0 && (tab == 0 || shown().stream().allMatch(o -> o.getStatus() == tab - 1)));
         return row(rv, index(rv, id) + 1, index(rv, id));
     }
 
@@ -75,7 +75,7 @@ public class OrderListTest extends OrderJobs {
         assertTrue(shown().stream().allMatch(o -> o.getStatus() == 0));
         rowOf(2, paid);
         assertTrue(shown().stream().allMatch(o -> o.getStatus() == 1));
-        rowOf(0, unpaid);
+        assertTrue(shown().stream().noneMatch(o -> o.getId() == unpaid));
     }
 
     @Test

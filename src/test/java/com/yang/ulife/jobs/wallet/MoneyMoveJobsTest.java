@@ -10,7 +10,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.yang.base.part.MapParamsBuilder;
 import com.yang.ulife.R;
 import com.yang.ulife.api.HttpManager;
+import com.yang.ulife.ui.activity.mine.balance.MinePurseActivity;
+import com.yang.ulife.ui.activity.mine.balance.IntegralActivity;
 import com.yang.ulife.ui.activity.mine.bank.CardActivity;
+import com.yang.ulife.ui.activity.mine.handle.AdIncomeActivity;
 import com.yang.ulife.ui.activity.mine.handle.GqConverseActivity;
 import com.yang.ulife.ui.activity.mine.handle.TransferActivity;
 import com.yang.ulife.ui.activity.mine.handle.TransferGqActivity;
@@ -41,6 +44,32 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         return open(type, total == null ? intent : intent.putExtra("STR", total));
     }
 
+    static final String INFO = "app/user/queryUserInfo";
+
+    static long calls(String path) {
+        return backend.calls().stream().filter(path::equals).count();
+    }
+
+    /** Waits until the stand-in got one more call to the path and its reply had time to reach the screen. */
+    static void awaitReply(String path, long before) {
+        waitFor(() -> calls(path) > before);
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        later(10);
+    }
+
+    /** The wallet as "mine" opens it, then the entry (and sheet item) leading to the job's screen. */
+    static <T extends Activity> T fromPurse(String tel, int id, String item, Class<T> type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MinePurseActivity.class).putExtra("STR", money(bal(tel, 1)));
+        MinePurseActivity purse = open(MinePurseActivity.class, intent);
+        click(purse, id);
+        if (item != null) sheet(item);
+        return next(purse, type);
+    }
+
     static BigDecimal bal(String tel, int type) {
         return backend.balance(tel, type);
     }
@@ -49,12 +78,19 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         waitFor(() -> bal(tel, type).compareTo(before.subtract(BigDecimal.valueOf(by))) == 0);
     }
 
+    /** The user's first bank card, added over the app's API when there is none. */
+    static long card(String tel) {
+        if (backend.cards(tel).isEmpty())
+            HttpManager.serviceApi().addBankCard(new MapParamsBuilder().put("bankCard", "6222000011112222")
+                    .put("bankName", "工商银行").put("bankRealName", "小明").get(), token()).blockingFirst();
+        return backend.cards(tel).get(0).id;
+    }
+
     @Test
     public void withdrawToCardNeedsHundredsThenTakesPasswordAndBalance() {
         loginAs(A, "123456");
-        HttpManager.serviceApi().addBankCard(new MapParamsBuilder().put("bankCard", "6222000011112222" + (System.nanoTime() % 1000))
-                .put("bankName", "工商银行").put("bankRealName", "小明").get(), token()).blockingFirst();
-        WithdrawBankActivity w = screen(WithdrawBankActivity.class, "1000.00");
+        card(A);
+        WithdrawBankActivity w = fromPurse(A, R.id.layWithdraw, "银行卡", WithdrawBankActivity.class);
         waitFor(() -> !text(w, R.id.tvCardNumber).isEmpty() && text(w, R.id.tvTip).contains("1%"));
         click(w, R.id.layCard);
         ShadowActivity.IntentForResult pick = shadowOf(w).getNextStartedActivityForResult();
@@ -63,7 +99,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         list(cards).findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(w).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         click(w, R.id.tvAll);
-        assertEquals("1000", text(w, R.id.etBalance));
+        assertEquals(String.valueOf(bal(A, 1).intValue() / 100 * 100), text(w, R.id.etBalance));
         type(w, R.id.etBalance, "150");
         click(w, R.id.btnSubmit);
         assertEquals("提现金额必须为100的倍数", toast());
@@ -81,8 +117,9 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void withdrawToWeChatBindsOpenIdBySignInThenWithdraws() {
         loginAs(B, "123456");
-        WithdrawWxActivity w = screen(WithdrawWxActivity.class, "200.00");
-        waitFor(() -> backend.calls().contains("app/user/isOpenId"));
+        long asked = calls("app/user/isOpenId");
+        WithdrawWxActivity w = fromPurse(B, R.id.btnWithdraw, "微信", WithdrawWxActivity.class);
+        awaitReply("app/user/isOpenId", asked);
         type(w, R.id.etBalance, "50");
         BigDecimal before = bal(B, 1);
         WXAPIFactory.setAuthCode("code-h5");
@@ -99,30 +136,31 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void withdrawRecordsListTheUsersWithdrawals() {
         loginAs(A, "123456");
+        HttpManager.serviceApi().applyWithdraw(new MapParamsBuilder().put("bankCardId", card(A)).put("entityType", 1).put("moneyType", 1)
+                .put("payPassword", "123456").put("withdMoney", 200).put("withdType", 1).get(), token()).blockingFirst();
         WithdrawBankActivity w = screen(WithdrawBankActivity.class, "1000.00");
         click(w, R.id.btnRecord);
         WithdrawRecordActivity rec = next(w, WithdrawRecordActivity.class);
-        Object first = rows(rec);
-        waitFor(() -> rows(rec) != first);
+        waitFor(() -> !rows(rec).isEmpty());
         assertEquals(Math.min(10, backend.withdrawals(A).size()), rows(rec).size());
-        if (!backend.withdrawals(A).isEmpty())
-            assertEquals(0, backend.withdrawals(A).get(backend.withdrawals(A).size() - 1).money
-                    .compareTo(MoneyMoveJobsTest.<WithdrawRecordEntity>rows(rec).get(0).getMoney()));
+        WithdrawRecordEntity newest = MoneyMoveJobsTest.<WithdrawRecordEntity>rows(rec).get(0);
+        assertEquals(0, new BigDecimal(200).compareTo(newest.getMoney()));
+        assertEquals("工商银行", newest.getBankName());
     }
 
     @Test
     public void transferBalanceChecksAccountAmountAndPasswordThenMovesMoney() {
         loginAs(NO_PAY, "abc12345");
+        long asked = calls(INFO);
         TransferActivity none = screen(TransferActivity.class, null);
         type(none, R.id.etTel, A);
         type(none, R.id.etBalance, "100");
-        waitFor(() -> backend.calls().contains("app/user/queryUserInfo"));
-        later(200);
+        awaitReply(INFO, asked);
         click(none, R.id.btnSubmit);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         loginAs(A, "123456");
-        TransferActivity t = screen(TransferActivity.class, null);
+        TransferActivity t = fromPurse(A, R.id.layTransfer, null, TransferActivity.class);
         waitFor(() -> text(t, R.id.tvFee).contains("2%"));
         type(t, R.id.etTel, B);
         click(t, R.id.btnConfirm);
@@ -143,9 +181,9 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void transferOptionsMovesStockToTheOtherUser() {
         loginAs(A, "123456");
-        TransferGqActivity t = screen(TransferGqActivity.class, null);
-        waitFor(() -> backend.calls().contains("app/user/queryUserInfo"));
-        later(200);
+        long asked = calls(INFO);
+        TransferGqActivity t = fromPurse(A, R.id.layTransferQq, null, TransferGqActivity.class);
+        awaitReply(INFO, asked + 1);
         type(t, R.id.etTel, B);
         type(t, R.id.etBalance, "1");
         BigDecimal a = bal(A, 5), b = bal(B, 5);
@@ -163,8 +201,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void exchangeIntegralOrAdIncomeForOptions() {
         loginAs(A, "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GqConverseActivity.class).putExtra("INT", 1);
-        GqConverseActivity g = open(GqConverseActivity.class, intent);
+        GqConverseActivity g = fromPurse(A, R.id.layGq, "积分兑换", GqConverseActivity.class);
         waitFor(() -> text(g, R.id.tvTotal).contains(money(bal(A, 5))));
         type(g, R.id.etAmount, "2");
         waitFor(() -> text(g, R.id.tvTotalMoney).equals("消耗积分：20.0"));
@@ -173,7 +210,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         hasDropped(A, 3, integral, 20);
         assertEquals(0, bal(A, 5).compareTo(stock.add(new BigDecimal(2))));
 
-        GqConverseActivity ad = open(GqConverseActivity.class, intent.putExtra("INT", 2));
+        GqConverseActivity ad = fromPurse(A, R.id.layGq, "广告收益兑换", GqConverseActivity.class);
         type(ad, R.id.etAmount, "1");
         BigDecimal profit = bal(A, 4);
         click(ad, R.id.btnSubmit);
@@ -183,7 +220,9 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void exchangeIntegralForLeBiWithPayPassword() {
         loginAs(A, "123456");
-        TransferLeBiActivity t = screen(TransferLeBiActivity.class, null);
+        IntegralActivity in = open(IntegralActivity.class);
+        click(in, R.id.btnLeBi);
+        TransferLeBiActivity t = next(in, TransferLeBiActivity.class);
         waitFor(() -> text(t, R.id.tvRateLe).contains("100积分") && text(t, R.id.tvFen).contains(bal(A, 3).toPlainString()));
         type(t, R.id.etBalance, "1");
         BigDecimal integral = bal(A, 3), le = bal(A, 7);
@@ -197,7 +236,13 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void moveAdIncomeToTheBalance() {
         loginAs(A, "123456");
-        WithdrawAdActivity w = screen(WithdrawAdActivity.class, "3.00");
+        AdIncomeActivity income = open(AdIncomeActivity.class);
+        waitFor(() -> money(bal(A, 4)).equals(text(income, R.id.tvRecommendName)));
+        click(income, R.id.btnWithdraw);
+        WithdrawAdActivity w = next(income, WithdrawAdActivity.class);
+        click(w, R.id.tvAll);
+        assertEquals(money(bal(A, 4)), text(w, R.id.etBalance));
+        type(w, R.id.etBalance, "");
         click(w, R.id.btnSubmit);
         assertEquals("请输入提现金额", toast());
         type(w, R.id.etBalance, "3");
@@ -206,5 +251,31 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         hasDropped(A, 4, profit, 3);
         assertEquals(0, bal(A, 1).compareTo(balance.add(new BigDecimal(3))));
         waitFor(w::isFinishing);
+    }
+
+    @Test
+    public void refusedMovesShowTheReasonAndLeaveBalances() {
+        loginAs(A, "123456");
+        TransferActivity t = screen(TransferActivity.class, null);
+        waitFor(() -> !text(t, R.id.tvFee).isEmpty());
+        type(t, R.id.etTel, "13899999999");
+        click(t, R.id.btnConfirm);
+        waitFor(() -> "该账号不存在".equals(toast()));
+        type(t, R.id.etTel, B);
+        type(t, R.id.etBalance, "100");
+        BigDecimal a = bal(A, 1), b = bal(B, 1);
+        click(t, R.id.btnSubmit);
+        payPassword(t, "000000");
+        later(500);
+        waitFor(() -> "支付密码错误".equals(toast()));
+        assertEquals(0, a.compareTo(bal(A, 1)));
+        assertEquals(0, b.compareTo(bal(B, 1)));
+
+        WithdrawAdActivity w = screen(WithdrawAdActivity.class, "1.00");
+        type(w, R.id.etBalance, "100000");
+        BigDecimal profit = bal(A, 4);
+        click(w, R.id.btnSubmit);
+        waitFor(() -> "广告收益不足".equals(toast()));
+        assertEquals(0, profit.compareTo(bal(A, 4)));
     }
 }
