@@ -79,7 +79,7 @@ public class TakeawayOrdersTest extends LifeSupport {
         row(rv, position(rv, unpaid)).findViewById(R.id.btnToPay).performClick();
         payFromBalance(c.get());
         waitFor(() -> order(unpaid).status == 1);
-        assertEquals(before.subtract(new BigDecimal("30")).compareTo(backend.balance(TEL)), 0);
+        assertEquals(0, before.subtract(new BigDecimal("30")).compareTo(backend.balance(TEL)));
         waitFor(() -> "余额支付成功".equals(ShadowToast.getTextOfLatestToast()));
 
         waitFor(() -> position(rv, sending) >= 0);
@@ -116,7 +116,7 @@ public class TakeawayOrdersTest extends LifeSupport {
         shadowOf(details).receiveResult(pwdIntent, Activity.RESULT_OK, result);
         waitFor(() -> text(details, R.id.tvStatus).equals("已支付"));
         assertEquals(1, order(id).status);
-        assertEquals(before.subtract(new BigDecimal("32")).compareTo(backend.balance(TEL)), 0);
+        assertEquals(0, before.subtract(new BigDecimal("32")).compareTo(backend.balance(TEL)));
         assertEquals(View.VISIBLE, details.findViewById(R.id.btnRefund).getVisibility());
 
         long shipped = backend.addTakeawayOrder(TEL, 1, 1201, 1, 2);
