@@ -289,4 +289,10 @@ public class WmOrderDetailsActivity extends BaseMvpActivity<ActivityOrderDetails
     private void onPaySuccess() {
         refreshOrderInfo();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mPayController != null) mPayController.release();
+        super.onDestroy();
+    }
 }

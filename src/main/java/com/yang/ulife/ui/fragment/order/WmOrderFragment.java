@@ -256,5 +256,9 @@ public class WmOrderFragment extends SmartFragment<FragmentOrderWmBinding, WmOrd
         }
     }
 
-
+    @Override
+    public void onDestroyView() {
+        mPayController.release();
+        super.onDestroyView();
+    }
 }
