@@ -203,8 +203,10 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         loginAs(A, "123456");
         GqConverseActivity g = fromPurse(A, R.id.layGq, "积分兑换", GqConverseActivity.class);
         waitFor(() -> text(g, R.id.tvTotal).contains(money(bal(A, 5))));
-        type(g, R.id.etAmount, "2");
-        waitFor(() -> text(g, R.id.tvTotalMoney).equals("消耗积分：20.0"));
+        waitFor(() -> {   // the preview needs the ratio reply, which may come after the balance
+            type(g, R.id.etAmount, "2");
+            return text(g, R.id.tvTotalMoney).equals("消耗积分：20.0");
+        });
         BigDecimal integral = bal(A, 3), stock = bal(A, 5);
         click(g, R.id.btnSubmit);
         hasDropped(A, 3, integral, 20);
