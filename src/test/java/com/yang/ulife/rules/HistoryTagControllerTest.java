@@ -2,7 +2,6 @@ package com.yang.ulife.rules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.yang.ulife.widget.controller.HistoryTagController;
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ public class HistoryTagControllerTest {
         }
         List<String> tags = HistoryTagController.getHomeHistoryTagList();
         assertEquals("k20", tags.get(0));
-        assertTrue(tags.size() < HistoryTagController.MAX_TAG_NUM);
+        assertEquals(HistoryTagController.MAX_TAG_NUM, tags.size());
         assertFalse(tags.contains("k1"));
         String oldest = tags.get(tags.size() - 1);
         assertEquals("k" + (21 - tags.size()), oldest);

@@ -64,8 +64,8 @@ public class HistoryTagController {
         }
         // Newest tag goes first.
         tags.add(0, item);
-        // Drops the last (oldest) tag once the size reaches MAX_TAG_NUM, so at most 14 are stored.
-        if (tags.size() >= MAX_TAG_NUM) {
+        // Drops the last (oldest) tag beyond MAX_TAG_NUM.
+        if (tags.size() > MAX_TAG_NUM) {
             tags.remove(tags.size() - 1);
         }
         Hawk.put(hawkKey, combineSaveString(tags));
