@@ -15,11 +15,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
 import javax.imageio.ImageIO;
-import com.yang.base.part.MapParamsBuilder;
 import com.yang.base.part.PermissionKeys;
-import com.yang.base.sp.LoginSp;
 import com.yang.ulife.R;
-import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.ui.activity.order.RefundActivity;
 import com.yang.ulife.ui.activity.order.ShoppingOrderDetailsActivity;
 import com.yang.ulife.widget.bean.ShoppingOrderEntity;
@@ -49,7 +46,7 @@ public class OrderDetailsTest extends OrderJobs {
     }
 
     @Test
-    public void e13_detailsPayByBalanceThenConfirmReceiptAndOfferRefund() {
+    public void e13_detailsPayByBalanceOfferRefundThenConfirmReceipt() {
         loginAs(TEL, "123456");
         ShoppingOrderEntity o = newOrder(2);
         BigDecimal before = balance();
@@ -62,20 +59,15 @@ public class OrderDetailsTest extends OrderJobs {
         waitFor(() -> "待发货（已付款）".contentEquals(status.getText()));
         assertEquals(1, order(o.getId()).status);
         assertEquals(0, before.subtract(new BigDecimal("59.9")).compareTo(balance()));
+        assertTrue(shown(d, R.id.btnRefund));
+        click(d.findViewById(R.id.btnRefund));
+        assertEquals(o.getId(), next(d, RefundActivity.class).getLongExtra("LONG", 0));
 
         backend.ship(o.getId());
         ShoppingOrderDetailsActivity shipped = details(o.getId());
         assertTrue(shown(shipped, R.id.btnConfirm));
         click(shipped.findViewById(R.id.btnConfirm));
         waitFor(() -> order(o.getId()).status == 6);
-
-        long refunding = paidOrder(4);
-        HttpManager.serviceApi().applyRefund(new MapParamsBuilder().put("orderId", refunding).put("orderType", 2)
-                .put("refundExplain", "不想要了").get(), LoginSp.getToken()).blockingFirst();
-        ShoppingOrderDetailsActivity r = details(refunding);
-        assertTrue(shown(r, R.id.btnRefund));
-        click(r.findViewById(R.id.btnRefund));
-        assertEquals(refunding, next(r, RefundActivity.class).getLongExtra("LONG", 0));
     }
 
     private static RefundActivity refund(long id, int type, String why) {

@@ -110,7 +110,7 @@ public class ShoppingOrderDetailsActivity extends BaseMvpActivity<ActivityOrderD
     }
 
     /**
-     * Status 0 shows pay, 2 shows confirm receipt and 3 shows refund. Any other status hides the
+     * Status 0 shows pay, 1 (paid) shows refund and 2 shows confirm receipt. Any other status hides the
      * whole action bar and leaves the single buttons as they were.
      */
     private void setStatusAction(ShoppingOrderEntity data) {
@@ -127,7 +127,7 @@ public class ShoppingOrderDetailsActivity extends BaseMvpActivity<ActivityOrderD
                 mBinding.btnRefund.setVisibility(View.GONE);
                 mBinding.btnConfirm.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case 1:
                 mBinding.layAction.setVisibility(View.VISIBLE);
                 mBinding.btnGoPay.setVisibility(View.GONE);
                 mBinding.btnRefund.setVisibility(View.VISIBLE);
