@@ -65,7 +65,7 @@ public class GoodsDetailsTest extends AppTestSupport {
             try {
                 java.lang.reflect.Field f = GoodsDetailsActivity.class.getDeclaredField("attributeList");
                 f.setAccessible(true);
-                return f.get(a) != null || !backend.calls().contains("app/goods/getGoodsAttribute") || goodsId != 1 && goodsId != 3;
+                return f.get(a) != null || goodsId != 1 && goodsId != 3;   // the goods with attributes
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }

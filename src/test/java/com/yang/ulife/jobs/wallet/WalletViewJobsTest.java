@@ -152,7 +152,7 @@ public class WalletViewJobsTest extends WalletTestBase {
         AdIncomeActivity ad = fromPurse(R.id.layAdvertise, AdIncomeActivity.class);
         waitFor(() -> !rows(ad).isEmpty());
         assertEquals(stored(TEL, r -> r.moneyType == 4, 20), remarks(rows(ad)));
-        assertEquals(money(backend.user(TEL).profit), text(ad, R.id.tvRecommendName));
+        waitFor(() -> money(backend.user(TEL).profit).equals(text(ad, R.id.tvRecommendName)));
     }
 
     @Test
