@@ -106,8 +106,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         type(w, R.id.etBalance, "100");
         BigDecimal before = bal(A, 1);
         int n = backend.withdrawals(A).size();
-        click(w, R.id.btnSubmit);
-        payPassword(w, "123456");
+        submitForPassword(w, "123456");
         hasDropped(A, 1, before, 100);
         assertEquals(backend.cards(A).get(0).id, backend.withdrawals(A).get(n).bankCardId);
         waitFor(() -> shadowOf(w).peekNextStartedActivity() != null);
@@ -170,8 +169,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         assertEquals("转赠金额必须为100的倍数", toast());
         type(t, R.id.etBalance, "100");
         BigDecimal a = bal(A, 1), b = bal(B, 1);
-        click(t, R.id.btnSubmit);
-        payPassword(t, "123456");
+        submitForPassword(t, "123456");
         later(500);
         hasDropped(A, 1, a, 100);
         waitFor(() -> bal(B, 1).compareTo(b.add(new BigDecimal(98))) == 0);
@@ -187,8 +185,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         type(t, R.id.etTel, B);
         type(t, R.id.etBalance, "1");
         BigDecimal a = bal(A, 5), b = bal(B, 5);
-        click(t, R.id.btnSubmit);
-        payPassword(t, "123456");
+        submitForPassword(t, "123456");
         later(500);
         hasDropped(A, 5, a, 1);
         assertEquals(0, bal(B, 5).compareTo(b.add(BigDecimal.ONE)));
@@ -228,8 +225,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         waitFor(() -> text(t, R.id.tvRateLe).contains("100积分") && text(t, R.id.tvFen).contains(bal(A, 3).toPlainString()));
         type(t, R.id.etBalance, "1");
         BigDecimal integral = bal(A, 3), le = bal(A, 7);
-        click(t, R.id.btnSubmit);
-        payPassword(t, "123456");
+        submitForPassword(t, "123456");
         later(200);
         hasDropped(A, 3, integral, 100);
         assertEquals(0, bal(A, 7).compareTo(le.add(BigDecimal.ONE)));
@@ -266,8 +262,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         type(t, R.id.etTel, B);
         type(t, R.id.etBalance, "100");
         BigDecimal a = bal(A, 1), b = bal(B, 1);
-        click(t, R.id.btnSubmit);
-        payPassword(t, "000000");
+        submitForPassword(t, "000000");
         later(500);
         waitFor(() -> "支付密码错误".equals(toast()));
         assertEquals(0, a.compareTo(bal(A, 1)));

@@ -150,6 +150,15 @@ abstract class WalletTestBase extends AppTestSupport {
         click(d.findViewById(R.id.tvRight));
     }
 
+    /** Taps submit until the screen, once its replies are in, opens the payment password screen; answers it. */
+    static void submitForPassword(Activity a, String code) {
+        waitFor(() -> {
+            click(a, R.id.btnSubmit);
+            return shadowOf(a).peekNextStartedActivityForResult() != null;
+        });
+        payPassword(a, code);
+    }
+
     /** Answers the payment password screen the caller opened, by typing the code on it. */
     static void payPassword(Activity caller, String code) {
         ShadowActivity.IntentForResult req = shadowOf(caller).getNextStartedActivityForResult();
