@@ -152,6 +152,9 @@ abstract class WalletTestBase extends AppTestSupport {
 
     /** Taps submit until the screen, once its replies are in, opens the payment password screen; answers it. */
     static void submitForPassword(Activity a, String code) {
+        while (shadowOf(a).getNextStartedActivityForResult() != null) {
+            // drop screens started for a result before this one (the wallet's own start)
+        }
         waitFor(() -> {
             click(a, R.id.btnSubmit);
             return shadowOf(a).peekNextStartedActivityForResult() != null;
