@@ -30,6 +30,7 @@ import com.yang.ulife.ui.fragment.next.XBalanceFragment;
 import com.yang.ulife.widget.bean.MoneyRecord;
 import com.yang.ulife.widget.bean.TeamUserEntity;
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.Model.User;
+import stub.server.Model.WmOrder;
 
 /** Issue 15 / H1-H3, H11-H15, H17, H20, I1, PurseDetailsActivity: balances and the lists behind them. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,13 +173,17 @@ public class WalletViewJobsTest extends WalletTestBase {
         click(mine("13800000003", "abc12345").getView().findViewById(R.id.evIncome));
         assertTrue(ShadowToast.showedToast("您还不是商家身份"));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
-        long asked = backend.calls().stream().filter("app/shop/getShopMoneyAndOrderNum"::equals).count();
+        backend.addTakeawayOrder(TEL, 1, 1101, 2, 1);
+        backend.addTakeawayOrder(TEL, 1, 1201, 1, 3);
+        backend.addTakeawayOrder(TEL, 2, 2101, 1, 1);
+        List<WmOrder> paid = backend.takeawayOrders(TEL).stream()
+                .filter(o -> o.shopId == 1 && o.status >= 1 && o.status <= 3).collect(Collectors.toList());
+        assertEquals(2, paid.size());
         click(mine("13900000009", "123456").getView().findViewById(R.id.evIncome));
         ShopIncomeActivity shop = next(main, ShopIncomeActivity.class);
-        waitFor(() -> backend.calls().stream().filter("app/shop/getShopMoneyAndOrderNum"::equals).count() > asked);
-        later(100);
+        waitFor(() -> "2".equals(text(shop, R.id.tvOrderCount)));
+        assertEquals(money(paid.get(0).payMoney.add(paid.get(1).payMoney)), text(shop, R.id.tvIncomeBalance));
         assertFalse(shop.isFinishing());
-        assertFalse(ShadowToast.showedToast("您还不是商家"));
     }
 
     @Test

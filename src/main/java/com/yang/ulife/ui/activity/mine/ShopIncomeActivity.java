@@ -5,9 +5,13 @@ import android.content.Intent;
 
 import com.yang.base.base.mvp.BaseMvpActivity;
 import com.yang.base.controller.AnimatorController;
+import com.yang.base.utils.BigDecimalFormatUtils;
 import com.yang.ulife.databinding.ActivityIncomeBinding;
 import com.yang.ulife.ui.presenter.IncomePresenter;
 import com.yang.ulife.ui.view.IncomeView;
+
+import java.math.BigDecimal;
+import java.util.Map;
 
 /**
  * Shop income screen that loads its figures through IncomePresenter.
@@ -36,6 +40,8 @@ public class ShopIncomeActivity extends BaseMvpActivity<ActivityIncomeBinding, I
 
     @Override
     public void getShopMoneyAndOrderNumSuccess(Object data) {
-
+        Map<?, ?> map = (Map<?, ?>) data;
+        mBinding.tvIncomeBalance.setText(BigDecimalFormatUtils.asString(new BigDecimal(String.valueOf(map.get("money"))), 2));
+        mBinding.tvOrderCount.setText(String.valueOf(((Number) map.get("orderNum")).intValue()));
     }
 }
