@@ -6,9 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 public class Luban {
 
@@ -27,11 +30,11 @@ public class Luban {
         return new Luban(context);
     }
 
-    /** Returns the compressed copy in the cache dir, or the source file itself when it is already small. */
+    /** Returns the compressed copy in the cache dir, or the source file itself when it is already small or no image. */
     public File get(String path) throws IOException {
         File source = new File(path);
         if (!source.isFile()) throw new IOException("not a file: " + path);
-        if (source.length() <= IGNORE_BYTES) return source;
+        if (source.length() <= IGNORE_BYTES || !isImage(source)) return source;
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -53,5 +56,16 @@ public class Luban {
             bitmap.recycle();
         }
         return target;
+    }
+
+    /** JPEG, PNG, GIF, WebP or BMP by their first bytes; other files (a voice recording, say) are not compressed. */
+    private static boolean isImage(File file) throws IOException {
+        byte[] head = new byte[12];
+        try (InputStream in = new FileInputStream(file)) {
+            if (in.read(head) < head.length) return false;
+        }
+        String s = new String(head, StandardCharsets.ISO_8859_1);
+        return s.startsWith("\u00ff\u00d8") || s.startsWith("\u0089PNG") || s.startsWith("GIF8") || s.startsWith("BM")
+                || s.startsWith("RIFF") && s.endsWith("WEBP");
     }
 }

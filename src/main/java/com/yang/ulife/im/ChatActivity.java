@@ -227,6 +227,7 @@ public class ChatActivity extends ChatServiceActivity<ActivityChatBinding, ChatP
         long localId = MessageModelDB.insert(bean);
         bean.setLocalId(localId);
         appendMessage(bean);
+        mPresenter.uploadIMFile(audioPath, 2, localId);
     }
 
     /**

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solnelor.im.ImMessageBuilder;
 import com.solnelor.im.adapter.ChatMultiAdapter;
@@ -176,7 +177,7 @@ public class ChatTest extends AppTestSupport {
     }
 
     @Test
-    public void holdToTalkRecordsStoresAndShowsVoice() throws Exception {
+    public void holdToTalkRecordsStoresAndSendsVoice() throws Exception {
         loggedInAtStart("13800000001", "123456");
         openChat();
         long framesBefore = chatFrames();
@@ -199,7 +200,18 @@ public class ChatTest extends AppTestSupport {
         assertEquals("RIFF", new String(wav, 0, 4));
         assertTrue(wav.length > 44);
         assertEquals("1\"", text(row(0), R.id.tvDuration));
-        assertEquals(framesBefore, chatFrames());
+
+        waitFor(() -> adapter.getData().size() == 2 && voice.getId() > 0);
+        assertEquals(framesBefore + 1, chatFrames());
+        assertEquals(MessageStatus.SUCCESS, voice.getMessageStatus());
+        JsonObject held = backend.chats().stream().filter(c -> c.id == voice.getId()).findFirst().get().content;
+        assertEquals(2, held.get("dataType").getAsInt());
+        assertEquals(voice.getContent().getLength(), held.get("length").getAsLong());
+        try (InputStream in = new URL(held.get("dataBody").getAsString()).openStream()) {
+            assertArrayEquals(wav, in.readAllBytes());
+        }
+        assertEquals(0, rows().get(0).getCode());
+        assertEquals(voice.getId(), rows().get(0).getMessageId());
     }
 
     @Test
