@@ -1,16 +1,22 @@
 package com.yang.ulife.jobs.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 import com.google.gson.Gson;
 import com.yang.base.part.MapParamsBuilder;
 import com.yang.base.sp.LoginSp;
@@ -23,8 +29,10 @@ import com.yang.ulife.ui.activity.order.PayResultActivity;
 import com.yang.ulife.widget.bean.GoodsConfirmEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.Model.Order;
@@ -151,17 +159,42 @@ public class OrderConfirmTest extends OrderJobs {
         assertEquals("小明公司", o.consigneeName);
     }
 
+    /** Hands a started MainActivity intent on as the host does for the manifest's launch mode. */
+    private static MainActivity deliver(ActivityController<MainActivity> running, Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), MainActivity.class), 0);
+        MainActivity m = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ? running.newIntent(intent).get()
+                : Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> true);
+        return m;
+    }
+
+    private static List<String> shown(MainActivity m) {
+        return m.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible)
+                .map(f -> f.getClass().getSimpleName()).collect(Collectors.toList());
+    }
+
     @Test
-    public void e6_payResultButtonsLeadToOrdersHomeOrBack() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("INT", 3).putExtra("BLN", false);
-        PayResultActivity r = open(PayResultActivity.class, i);
-        assertEquals(View.VISIBLE, r.findViewById(R.id.layFailed).getVisibility());
-        click(r.findViewById(R.id.btnGoOrder));
-        Intent main = next(r, MainActivity.class);
-        assertEquals(2, main.getIntExtra("INT", -1));
-        assertEquals(3, main.getIntExtra("INT2", -1));
+    public void e6_aPaidRushBuyAndTheResultsOrderButtonOpenTheGoodsOrders() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        OrderConfirmActivity a = confirm(5, 1, "100", 2);
+        int before = backend.orders(TEL).size();
+        click(a.findViewById(R.id.btnSubmit));
+        typePassword(a, "123456");
+        waitFor(() -> backend.orders(TEL).size() == before + 1 && shadowOf(a).peekNextStartedActivity() != null);
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        List<String> orders = shown(deliver(main, shadowOf(a).getNextStartedActivity()));
+        assertTrue(orders.toString(), orders.containsAll(Arrays.asList("OrderFragment", "ShoppingOrderFragment")));
+        assertFalse(orders.contains("HotelOrderFragment"));
+
+        PayResultActivity r = open(PayResultActivity.class, result);
+        assertEquals(View.VISIBLE, r.findViewById(R.id.laySuccess).getVisibility());
         click(r.findViewById(R.id.btnGoHomePage));
-        assertEquals(0, next(r, MainActivity.class).getIntExtra("INT", -1));
+        List<String> home = shown(deliver(main, next(r, MainActivity.class)));
+        assertTrue(home.contains("HomeFragment") && !home.contains("OrderFragment"));
+        click(r.findViewById(R.id.btnGoOrder));
+        assertEquals(orders, shown(deliver(main, next(r, MainActivity.class))));
         click(r.findViewById(R.id.btnGoPre));
         assertTrue(r.isFinishing());
     }

@@ -323,8 +323,9 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
     @Override
     public void createOrderForLastPay(ShoppingOrderEntity origin) {
         // The order was already paid with the password when it was created, so no payment-method
-        // dialog follows.
-        MainActivity.actionStart(mActivity, 2, region);
+        // dialog follows. Every goods order, whatever its region, is listed on the orders tab's
+        // goods sub-tab (1).
+        MainActivity.actionStart(mActivity, 2, 1);
         PayResultActivity.actionStart(mActivity, true, region);
     }
 

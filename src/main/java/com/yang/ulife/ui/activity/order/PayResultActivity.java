@@ -68,9 +68,9 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
                 MainActivity.actionStart(mActivity, 0, region);
                 break;
             case R.id.btnGoOrder:
-                // The second argument matches what OrderConfirmActivity passes after a
-                // password-paid order, while the home buttons pass 0.
-                MainActivity.actionStart(mActivity, 2, region);
+                // Opens the orders tab (2) on its goods sub-tab (1), as OrderConfirmActivity does
+                // after a password-paid order: every goods order is listed there, whatever its region.
+                MainActivity.actionStart(mActivity, 2, 1);
                 break;
             case R.id.btnGoPre:
                 // Finishing returns to whichever screen opened this one, typically the order
