@@ -82,6 +82,16 @@ public class GoodsDetailsTest extends AppTestSupport {
         return d;
     }
 
+    /** Waits for a detail reply to show both the image (set only by a reply, seen by browsing it) and the price. */
+    static void waitForDetail(Activity a, Dialog d, String image, String price) {
+        waitFor(() -> {
+            d.findViewById(R.id.ivAvatar).performClick();
+            Intent browse = shadowOf(a).getNextStartedActivity();
+            return browse != null && browse.getStringArrayListExtra("LIST").equals(Arrays.asList(backend.url() + image))
+                    && text(d, R.id.tvPrice).equals(price);
+        });
+    }
+
     static void pickTag(Dialog d, int row, int tag) {
         RecyclerView rows = d.findViewById(R.id.recyclerView);
         ViewGroup tags = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tagFlowLayout);
@@ -135,18 +145,12 @@ public class GoodsDetailsTest extends AppTestSupport {
         loginAs(TEL, "abc12345");
         GoodsDetailsActivity a = open(1, 1, false);
         Dialog d = openDialog(a, R.id.tvBuyNow);
-        waitFor(() -> text(d, R.id.tvPrice).equals("￥199"));
+        waitForDetail(a, d, "/img/goods1-black.png", "￥199");
         assertEquals(2, ((RecyclerView) d.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         pickTag(d, 1, 1);
-        waitFor(() -> text(d, R.id.tvPrice).equals("￥249"));
+        waitForDetail(a, d, "/img/goods1-black.png", "￥249");
         pickTag(d, 0, 1);
-        String white = backend.url() + "/img/goods1-white.png";
-        waitFor(() -> {
-            d.findViewById(R.id.ivAvatar).performClick();
-            Intent browse = shadowOf(a).getNextStartedActivity();
-            return browse != null && browse.getStringArrayListExtra("LIST").equals(Arrays.asList(white));
-        });
-        assertEquals("￥249", text(d, R.id.tvPrice));
+        waitForDetail(a, d, "/img/goods1-white.png", "￥249");
 
         ((ViewGroup) d.findViewById(R.id.stepper)).getChildAt(2).performClick();
         d.findViewById(R.id.btnSubmit).performClick();
@@ -166,8 +170,9 @@ public class GoodsDetailsTest extends AppTestSupport {
         int skuBefore = cartNum(3, 303), plainBefore = cartNum(2, 0);
         GoodsDetailsActivity a = open(3, 1, false);
         Dialog d = openDialog(a, R.id.tvAddCar);
+        waitForDetail(a, d, "/img/goods3.png", "￥79");
         pickTag(d, 0, 2);
-        waitFor(() -> text(d, R.id.tvPrice).equals("￥89"));
+        waitForDetail(a, d, "/img/goods3.png", "￥89");
         d.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> cartNum(3, 303) == skuBefore + 1);
         waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
