@@ -82,7 +82,7 @@ public class TakeawayOrdersTest extends LifeSupport {
         assertEquals(0, before.subtract(new BigDecimal("30")).compareTo(backend.balance(TEL)));
         waitFor(() -> "余额支付成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        waitFor(() -> position(rv, sending) >= 0);
+        waitFor(() -> position(rv, unpaid) >= 0 && text(row(rv, position(rv, unpaid)), R.id.tvStatus).equals("已支付"));
         row(rv, position(rv, sending)).findViewById(R.id.btnConfirm).performClick();
         waitFor(() -> order(sending).status == 3);
         waitFor(() -> position(rv, sending) >= 0 && text(row(rv, position(rv, sending)), R.id.tvStatus).equals("已完成"));

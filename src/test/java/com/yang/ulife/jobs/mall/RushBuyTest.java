@@ -105,7 +105,7 @@ public class RushBuyTest extends AppTestSupport {
         ActivityController<MainActivity> mc = MallBrowseTest.startMainController();
         MainActivity main = mc.get();
         GrabShoppingFragment zone = openMallTab(main, GrabShoppingFragment.class);
-        waitFor(() -> text(main, R.id.evSetting).equals("去设置"));
+        assertEquals("去设置", text(main, R.id.evSetting));
         settle();
         zone.getView().findViewById(R.id.evSetting).performClick();
         Activity setting = next(main, GrabSettingActivity.class);
