@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** L1-L3: scenic spots by region, scenic orders and hotel orders tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,8 @@ public class ScenicTest extends LifeSupport {
     /** Signs in on the running main screen, then opens the order tab's sub-tab as MainActivity.actionStart(a, 2, sub). */
     private Fragment openOrders(int sub, Class<?> type) {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        // A user signs in once the signed-out start has answered (its unread count is refused).
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         EventBus.getDefault().post(new LoginEvent(loginAs("13800000001", "123456")));
         EventBus.getDefault().post(new LoginInfoChangedEvent(true));
         c.newIntent(new Intent(c.get(), MainActivity.class).putExtra("INT", 2).putExtra("INT2", sub));

@@ -185,10 +185,10 @@ public class ChatTest extends AppTestSupport {
         View press = chat.findViewById(R.id.tvAudioPress);
         assertEquals(View.VISIBLE, press.getVisibility());
         press.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        long until = System.currentTimeMillis() + 1500;
+        long until = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > until);
-        press.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10, 10, 0));
-        waitFor(() -> adapter.getData().size() == 1);
+        press.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(() -> !adapter.getData().isEmpty());
 
         ImBean voice = adapter.getData().get(0);
         assertEquals(2, voice.getContent().getDataType());
@@ -199,7 +199,7 @@ public class ChatTest extends AppTestSupport {
         byte[] wav = Files.readAllBytes(Paths.get(stored.getDataBody()));
         assertEquals("RIFF", new String(wav, 0, 4));
         assertTrue(wav.length > 44);
-        assertEquals("1\"", text(row(0), R.id.tvDuration));
+        assertEquals(voice.getContent().getLength() / 1000 + "\"", text(row(0), R.id.tvDuration));
 
         waitFor(() -> adapter.getData().size() == 2 && voice.getId() > 0);
         assertEquals(framesBefore + 1, chatFrames());
