@@ -104,7 +104,8 @@ public class OrderConfirmTest extends OrderJobs {
         OrderConfirmActivity a = confirm(4, 1, "49", 1);
         BigDecimal consum = backend.balance(TEL, 0);
         ((CheckBox) a.findViewById(R.id.checkboxConsume)).setChecked(true);
-        Order o = payAtCreation(a);
+        payAtCreation(a);
+        Order o = lastOrder();
         assertEquals(1, o.status);
         assertEquals(1, o.isPayConsum);
         assertEquals(0, consum.subtract(new BigDecimal(49)).compareTo(backend.balance(TEL, 0)));
@@ -114,18 +115,26 @@ public class OrderConfirmTest extends OrderJobs {
     public void e3_rushBuyTakesTheBalanceAtCreation() {
         OrderConfirmActivity a = confirm(5, 1, "100", 2);
         BigDecimal before = balance();
-        Order o = payAtCreation(a);
+        payAtCreation(a);
+        Order o = lastOrder();
         assertEquals(7, o.status);
         assertEquals(1, o.isRush);
         assertEquals(0, before.subtract(new BigDecimal(100)).compareTo(balance()));
     }
 
-    private Order payAtCreation(OrderConfirmActivity a) {
+    /** Submits an order paid with the password at creation; returns the started pay result, leaving MainActivity's start. */
+    private Intent payAtCreation(OrderConfirmActivity a) {
         int before = backend.orders(TEL).size();
         click(a.findViewById(R.id.btnSubmit));
         typePassword(a, "123456");
-        waitFor(() -> backend.orders(TEL).size() == before + 1);
-        assertTrue(next(a, PayResultActivity.class).getBooleanExtra("BLN", false));
+        waitFor(() -> backend.orders(TEL).size() == before + 1 && shadowOf(a).peekNextStartedActivity() != null);
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("BLN", false));
+        return result;
+    }
+
+    private static Order lastOrder() {
         List<Order> all = backend.orders(TEL);
         return all.get(all.size() - 1);
     }
@@ -178,12 +187,7 @@ public class OrderConfirmTest extends OrderJobs {
     public void e6_aPaidRushBuyAndTheResultsOrderButtonOpenTheGoodsOrders() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         OrderConfirmActivity a = confirm(5, 1, "100", 2);
-        int before = backend.orders(TEL).size();
-        click(a.findViewById(R.id.btnSubmit));
-        typePassword(a, "123456");
-        waitFor(() -> backend.orders(TEL).size() == before + 1 && shadowOf(a).peekNextStartedActivity() != null);
-        Intent result = shadowOf(a).getNextStartedActivity();
-        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = payAtCreation(a);
         List<String> orders = shown(deliver(main, shadowOf(a).getNextStartedActivity()));
         assertTrue(orders.toString(), orders.containsAll(Arrays.asList("OrderFragment", "ShoppingOrderFragment")));
         assertFalse(orders.contains("HotelOrderFragment"));
