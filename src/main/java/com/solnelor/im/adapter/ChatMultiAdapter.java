@@ -63,9 +63,9 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ImBean, BaseView
         int clickId = imAgency.getClickId();
         if (clickId != 0) {
             View view = helper.getView(clickId);
-            // The adapter position at bind time is kept in the tag, and the click handler looks
-            // the item up by it.
-            view.setTag(R.id.TAG_POSITION, helper.getAdapterPosition());
+            // The view holder is kept in the tag, and the click handler looks the item up by its
+            // current adapter position.
+            view.setTag(R.id.TAG_POSITION, helper);
             view.setOnClickListener(onclick);
         }
         //子view点击事件添加
@@ -73,7 +73,7 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ImBean, BaseView
         if (childClickIds != null) {
             for (int id : childClickIds) {
                 View view = helper.getView(id);
-                view.setTag(R.id.TAG_POSITION, helper.getAdapterPosition());
+                view.setTag(R.id.TAG_POSITION, helper);
                 view.setOnClickListener(onclick);
             }
         }
@@ -148,7 +148,10 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ImBean, BaseView
      * 每条item的点击事件回调
      */
     View.OnClickListener onclick = view -> {
-        int position = (int) view.getTag(R.id.TAG_POSITION);
+        int position = ((BaseViewHolder) view.getTag(R.id.TAG_POSITION)).getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         ImBean item = getData().get(position);
         // Rebinds the shared agency to the clicked item, which may not be the row it was last
         // bound to.
