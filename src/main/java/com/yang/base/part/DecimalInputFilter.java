@@ -29,18 +29,18 @@ public class DecimalInputFilter implements InputFilter {
       if (source.equals(".") && dest.toString().length() == 0) {
         return "0.";
       }
-      // The substring keeps the dot: "3.14" gives ".14", length 3, so with decimalCount 2 any
-      // further edit is refused.
-      if (dest.toString().contains(".")) {
-        int index = dest.toString().indexOf(".");
-        int mlength = dest.toString().substring(index).length();
+      String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+      // Digits after the dot in the resulting text are counted: with decimalCount 2, "3.141" is refused.
+      if (result.contains(".")) {
+        int index = result.indexOf(".");
+        int mlength = result.substring(index + 1).length();
         if (mlength > decimalCount) {
           if (!TextUtils.isEmpty(overDecimalCountHint)) ToastUtils.showShort(overDecimalCountHint);
           return "";
         }
       }
       // Unparsable text such as a lone "-" throws here and ends at return "".
-      float input = Float.parseFloat(dest.toString() + source.toString());
+      float input = Float.parseFloat(result);
 
       if (isInRange(max, input)) {
         return null;

@@ -36,6 +36,8 @@ public class DecimalInputFilterTest {
         assertEquals("0.55", type(money, "5.9"));                 // a third decimal and a second point are refused
         money.getText().delete(3, 4);
         assertEquals("0.57", type(money, "7"));                   // after a deletion a second decimal is taken again
+        money.getText().replace(0, 1, "12");
+        assertEquals("12.57", money.getText().toString());       // the whole part is edited with both decimals taken
         assertEquals("", type(field(new DecimalInputFilter.Builder().setDecimalCount(2).build()), "-a"));
 
         EditText capped = field(new DecimalInputFilter.Builder().setMax(100).setOverMaxHint("超出上限").build());
@@ -43,6 +45,8 @@ public class DecimalInputFilterTest {
         ShadowToast.reset();
         assertEquals("100", type(capped, "0"));
         assertEquals("超出上限", ShadowToast.getTextOfLatestToast());
+        capped.getText().replace(0, 3, "99");
+        assertEquals("99", capped.getText().toString());          // a selection is checked as replaced, not appended to
         assertEquals("100.125", type(field(new DecimalInputFilter.Builder().setMax(101).build()), "100.125"));   // no decimal limit set
     }
 }
