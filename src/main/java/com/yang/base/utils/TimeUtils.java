@@ -24,6 +24,12 @@ public class TimeUtils {
                 return "昨天 " + hm;
             }
         }
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (yesterday.get(Calendar.YEAR) == time.get(Calendar.YEAR)
+                && yesterday.get(Calendar.DAY_OF_YEAR) == time.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天 " + hm;
+        }
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }
