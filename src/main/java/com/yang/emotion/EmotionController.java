@@ -38,9 +38,8 @@ public class EmotionController {
 
     private List<EmotionBean> getEmotionListFromAssets(){
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(EMOTION_FILE_NAME)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(EMOTION_FILE_NAME)))) {
             String line;
             while ((line=bf.readLine())!=null){
                 builder.append(line);
@@ -118,7 +117,7 @@ public class EmotionController {
     private int getEmotionIdByEncode(String expressionCode) {
         if (!TextUtils.isEmpty(expressionCode)) {
             String[] split = expressionCode.split("_");
-            if (split.length > 2) {
+            if (split.length > 2 && !split[1].isEmpty()) {
                 return Integer.parseInt(split[1]);
             }
         }
