@@ -74,7 +74,7 @@ public class StepperView extends LinearLayout {
     }
 
     public void setNum(int num) {
-        this.num = num;
+        this.num = Math.max(num, min);
         refresh();
     }
 
