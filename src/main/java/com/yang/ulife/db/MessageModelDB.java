@@ -115,6 +115,7 @@ public class MessageModelDB {
         messageModel.setSenderNickName(bean.getSender().getNickName());
         messageModel.setSenderUserImg(bean.getSender().getUserImg());
         messageModel.setMessageTime(bean.getCreateTime());
+        messageModel.setMessageId(bean.getId());
         messageModel.setChannelId(bean.getContent().getChannelId());
         return messageModel;
     }
