@@ -24,7 +24,9 @@ import com.yang.ulife.ui.presenter.ChatPresenter;
 import com.yang.ulife.ui.view.ChatView;
 import com.zhangke.websocket.WebSocketHandler;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -38,6 +40,7 @@ public class ChatActivity extends ChatServiceActivity<ActivityChatBinding, ChatP
     Timer mTimer;
     long startTime;
     long durationMills;
+    Map<Long, Long> audioDurationMap = new HashMap<>();
 
     public static void actionStart(Activity context)
     {
@@ -220,11 +223,12 @@ public class ChatActivity extends ChatServiceActivity<ActivityChatBinding, ChatP
     private void onAudioRecordComplete(String audioPath, long durationMills){
         mBinding.tvAudioRecordTip.setText(R.string.record_success);
         mBinding.tvAudioPress.setText(R.string.hold_to_talk);
-        // Kept in a field because uploadIMFileSuccess sends it for audio and video messages. The
-        // next recording overwrites it.
+        // Kept in a field because uploadIMFileSuccess sends it for video messages. The next
+        // recording overwrites it; audio messages use the value stored per localId.
         this.durationMills = durationMills;
         ImBean bean = ImMessageBuilder.buildLocalAudioMessage(loginEntity, audioPath, receiverId, durationMills);
         long localId = MessageModelDB.insert(bean);
+        audioDurationMap.put(localId, durationMills);
         bean.setLocalId(localId);
         appendMessage(bean);
         mPresenter.uploadIMFile(audioPath, 2, localId);
@@ -238,14 +242,8 @@ public class ChatActivity extends ChatServiceActivity<ActivityChatBinding, ChatP
      */
     @Override
     public void uploadIMFileSuccess(String localPath, int type, String subStringUrl, long localId) {
-        // Results that arrive after the activity has begun finishing are dropped, so nothing is
-        // sent.
-        if (isFinishing()) {
-            return;
-        }
-
-        // Images always send a duration of 0, while types 2 and 3 send the last recorded
-        // durationMills. Any other type sends nothing.
+        // Images always send a duration of 0, type 2 sends the duration stored for its localId,
+        // and type 3 sends the last recorded durationMills. Any other type sends nothing.
         switch (type) {
             //图片
             case 1:
@@ -255,7 +253,7 @@ public class ChatActivity extends ChatServiceActivity<ActivityChatBinding, ChatP
                 break;
             case 2:
                 //音频
-                String outputAudioTxt = IMMessageResolver.createWebReqMsgForIM(receiverId, 2, subStringUrl, durationMills, localId);
+                String outputAudioTxt = IMMessageResolver.createWebReqMsgForIM(receiverId, 2, subStringUrl, audioDurationMap.containsKey(localId) ? audioDurationMap.remove(localId) : durationMills, localId);
                 WebSocketHandler.getDefault().send(outputAudioTxt);
                 LL.V("发送消息:" + outputAudioTxt);
 
