@@ -188,9 +188,8 @@ public class SelectAddressActivity extends BaseMvpActivity<ActivitySelectAddress
     }
 
     /**
-     * cityCode changes on every picker selection, but the coordinates and isSetCity change only
-     * when a geocode finds a match. After a failed lookup, cityCode can therefore belong to a
-     * newer city than the coordinates.
+     * cityCode changes and isSetCity is cleared on every picker selection; the coordinates are
+     * stored and isSetCity is set only when a geocode finds a match.
      */
     String cityCode;
     boolean isSetCity = false;
@@ -217,6 +216,7 @@ public class SelectAddressActivity extends BaseMvpActivity<ActivitySelectAddress
                     super.onSelected(province, city, district);
                     //省份province、城市city、地区district
                     cityCode = city.getId();
+                    isSetCity = false;
 
                     showLoadingDialog();
                     // Looks up the district name within the chosen city's id. The loading dialog
