@@ -133,11 +133,16 @@ public class RewardAdActivity extends BaseActivity<ActivityRewardBinding> implem
     @Override
     protected void onResume() {
         super.onResume();
+        if (isOpenedSetting) {
+            isOpenedSetting = false;
+            attemptStartAd();
+        }
     }
 
     RewardVideoADFragment mRewardVideoADFragment;
     boolean isCheckingPermission = false;
     boolean isAddAdFragment = false;
+    boolean isOpenedSetting = false;
 
     void checkPermissionThenStartAd() {
 
@@ -159,11 +164,12 @@ public class RewardAdActivity extends BaseActivity<ActivityRewardBinding> implem
                         TextTipDialog dialog = new TextTipDialog(mActivity, tipFormat, "提示", "退出", "去设置");
                         dialog.subscribe(integer -> {
                             // Choice 0 closes the screen. Any other choice opens settings, and
-                            // nothing here restarts the ad when the user comes back.
+                            // onResume retries the ad when the user comes back.
                             if (integer == 0) {
                                 finish();
                                 overridePendingTransitionFinishToRight();
                             } else {
+                                isOpenedSetting = true;
                                 getAppDetailSettingIntent(mActivity);
                             }
                             isCheckingPermission = false;
