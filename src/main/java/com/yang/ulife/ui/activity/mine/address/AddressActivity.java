@@ -165,8 +165,10 @@ public class AddressActivity extends BaseMvpActivity<ActivityAddressBinding, Add
 
     @Override
     public void reqDeleteAddressSuccess(Boolean data) {
-        // The Boolean is not checked here; the row with id idRecord is removed.
-        mAdapter.deleteByAddressId(idRecord);
+        // The row with id idRecord is removed only when the server reports true.
+        if (Boolean.TRUE.equals(data)) {
+            mAdapter.deleteByAddressId(idRecord);
+        }
     }
 
     @Override
