@@ -29,8 +29,10 @@ import com.yang.ulife.wxapi.WXEntryActivity;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,8 +91,18 @@ public class MoneyMoveJobsTest extends WalletTestBase {
     @Test
     public void withdrawToCardNeedsHundredsThenTakesPasswordAndBalance() {
         loginAs(A, "123456");
-        card(A);
-        WithdrawBankActivity w = fromPurse(A, R.id.layWithdraw, "银行卡", WithdrawBankActivity.class);
+        long asked = calls(INFO);
+        ActivityController<MinePurseActivity> wallet = Robolectric.buildActivity(MinePurseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MinePurseActivity.class).putExtra("STR", money(bal(A, 1)))).setup();
+        awaitReply(INFO, asked);
+        HttpManager.serviceApi().applyWithdraw(new MapParamsBuilder().put("bankCardId", card(A)).put("entityType", 1).put("moneyType", 1)
+                .put("payPassword", "123456").put("withdMoney", 200).put("withdType", 1).get(), token()).blockingFirst();
+        asked = calls(INFO);
+        wallet.pause().resume();                                      // back on the wallet after a withdrawal: it reloads
+        awaitReply(INFO, asked);
+        click(wallet.get(), R.id.layWithdraw);
+        sheet("银行卡");
+        WithdrawBankActivity w = next(wallet.get(), WithdrawBankActivity.class);
         waitFor(() -> !text(w, R.id.tvCardNumber).isEmpty() && text(w, R.id.tvTip).contains("1%"));
         click(w, R.id.layCard);
         ShadowActivity.IntentForResult pick = shadowOf(w).getNextStartedActivityForResult();

@@ -41,8 +41,8 @@ public class MinePurseActivity extends BaseMvpActivity<ActivityMinePurseBinding,
     }
 
     /**
-     * Set only from the intent. reqUserInfoSuccess updates tvTotal but not this field, so the
-     * withdraw screens get the launch value.
+     * Set from the intent and refreshed by reqUserInfoSuccess, so the withdraw screens get the
+     * latest available balance.
      */
     String purseTotal;
 
@@ -89,7 +89,8 @@ public class MinePurseActivity extends BaseMvpActivity<ActivityMinePurseBinding,
     @Override
     public void reqUserInfoSuccess(LoginEntity data) {
         // All three amounts are formatted with scale 2, matching the "0.00" placeholder.
-        mBinding.tvTotal.setText(BigDecimalFormatUtils.asString(data.getAvailableMoney(),2));
+        purseTotal = BigDecimalFormatUtils.asString(data.getAvailableMoney(),2);
+        mBinding.tvTotal.setText(purseTotal);
         mBinding.tvStockNum.setText(BigDecimalFormatUtils.asString(data.getStockNum(),2));
         mBinding.tvPaperNum.setText(BigDecimalFormatUtils.asString(data.getPaperTicket(),2));
     }
@@ -160,7 +161,7 @@ public class MinePurseActivity extends BaseMvpActivity<ActivityMinePurseBinding,
                         .setOnSheetItemClickListener((dialog, itemView, position, tag) -> {
                             dialog.dismiss();
                             // Position 0 is the first item, bank card. Any other position goes to
-                            // WeChat. Both receive purseTotal from the intent.
+                            // WeChat. Both receive the current purseTotal.
                             if (position == 0) {
                                 WithdrawBankActivity.actionStart(mActivity, purseTotal);
                             } else {
