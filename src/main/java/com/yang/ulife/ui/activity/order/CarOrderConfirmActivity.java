@@ -183,6 +183,7 @@ public class CarOrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfir
 
         String remarks = mBinding.etRemark.getText().toString();
         if (isConsum == 1) {
+            if (goodsList == null) return;
             String total = getTotal();
             // The displayed amount is the total × moneyRatio, rounded half-up to 2 places. For
             // example, 19.99 with ratio 0.8f gives 15.99. The float goes in at its exact binary
