@@ -140,7 +140,9 @@ public class WmHomeActivity extends SmartActivity<ActivityWmHomeBinding, WmHomeP
     private void onMenuItemClick(WmTypeEntity wmTypeEntity) {
         // The type id is narrowed to int by the cast.
         typeId = (int) wmTypeEntity.getId();
-        showLoadingDialog();
+        if (mCurrentAddressEntity != null) {
+            showLoadingDialog();
+        }
         reqPageList(1);
     }
 
