@@ -87,10 +87,13 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding, HomePrese
         // The native ad fragment is added only when not in release mode. The frameLayout is hidden
         // otherwise, so no ad is loaded there.
         if (!isCheckVersion) {
-            this.mNativeExpressADFragment = new NativeExpressADFragment();
-            getFragmentManager().beginTransaction()
-                    .add(R.id.frameLayout, mNativeExpressADFragment)
-                    .commit();
+            this.mNativeExpressADFragment = (NativeExpressADFragment) getChildFragmentManager().findFragmentById(R.id.frameLayout);
+            if (mNativeExpressADFragment == null) {
+                this.mNativeExpressADFragment = new NativeExpressADFragment();
+                getChildFragmentManager().beginTransaction()
+                        .add(R.id.frameLayout, mNativeExpressADFragment)
+                        .commit();
+            }
         }
 
         //地址
