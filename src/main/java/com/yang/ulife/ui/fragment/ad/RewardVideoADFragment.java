@@ -254,7 +254,8 @@ public class RewardVideoADFragment extends BaseFragment<FragmentEmptyBinding> im
 
     @Override
     public void onError(AdError adError) {
-
+        hideLoadingDialog();
+        ToastUtils.showShort(adError.getErrorMsg());
     }
 
     /**
