@@ -46,6 +46,8 @@ public class ShoppingOrderFragment extends SmartFragment<FragmentOrderShoppingBi
         super.initView(rootView, savedInstanceState);
         // Tabs are added before the listener is attached, so adding them triggers no refresh.
         setTabLayout();
+        // A rebuilt tab bar starts on the first tab, so the status follows it.
+        setCurrentStatus(0);
 
         // Created before any payment starts, because the WeChat and Alipay results are handed to
         // it.
