@@ -39,10 +39,10 @@ public class ShoppingOrderAdapter extends BaseAdapter<ShoppingOrderEntity> imple
      */
     ShoppingOrderPresenter mPresenter;
     /**
-     * Row whose balance payment waits for the password screen, read later by
+     * Order whose balance payment waits for the password screen, read later by
      * paymentPasswordResult.
      */
-    int tempPst;
+    ShoppingOrderEntity tempItem;
     /**
      * Starts false, so balance payment only prompts to set a password until the caller calls
      * setSetPayPwd(true).
@@ -132,8 +132,8 @@ public class ShoppingOrderAdapter extends BaseAdapter<ShoppingOrderEntity> imple
                             break;
                         case 3:
                             // The password result arrives later through paymentPasswordResult, so
-                            // the row position is kept here.
-                            tempPst = position;
+                            // the order is kept here.
+                            tempItem = item;
                             attemptStartPayPassword(item.getPayMoney().toString(), "余额支付","余额",300);
                             break;
                     }
@@ -175,12 +175,12 @@ public class ShoppingOrderAdapter extends BaseAdapter<ShoppingOrderEntity> imple
     }
 
     /**
-     * Called with the password screen's result. tempPst is checked against the current list size
-     * because the list may change while the password screen is open.
+     * Called with the password screen's result. The order saved when balance payment was chosen is
+     * used, because the list may change while the password screen is open.
      */
     public void paymentPasswordResult(PaymentPasswordEvent event) {
-        if (tempPst >= 0 && tempPst <= getData().size() - 1) {
-            ShoppingOrderEntity item = getData().get(tempPst);
+        ShoppingOrderEntity item = tempItem;
+        if (item != null) {
             String payPassword = event.getValue();
             mPresenter.goPayBalance(new MapParamsBuilder().put("money", item.getPayMoney().toString()).put("orderType",2).put("payWay",3).put("payPassword", payPassword).put("transactionId", item.getTransactionId()).get());
         }

@@ -85,9 +85,12 @@ public class OrderListTest extends OrderJobs {
         BigDecimal before = balance();
         click(rowOf(1, o.getId()).findViewById(R.id.btnToPay));
         chooseWay(3);
+        ShoppingOrderEntity placed = newOrder(2);       // a newer order lists above it while the password screen is open
+        rowOf(1, placed.getId());
         typePassword(main, "123456");
         waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, order(o.getId()).status);
+        assertEquals(0, order(placed.getId()).status);
         assertEquals(0, before.subtract(new BigDecimal("59.9")).compareTo(balance()));
     }
 
