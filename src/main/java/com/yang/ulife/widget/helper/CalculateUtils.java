@@ -9,12 +9,12 @@ public class CalculateUtils  {
         bc = bc.multiply(BigDecimal.valueOf(num2));
 
         if(scale >= 0) {
-            return String.valueOf(bc.setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue());
+            return bc.setScale(scale, BigDecimal.ROUND_HALF_UP).toPlainString();
         }else {
             //未指定精度时，沿用输入值的小数位数
             int originScale = getScale(str1);
             if(originScale > 0) {
-                return String.valueOf(bc.setScale(originScale, BigDecimal.ROUND_HALF_UP).floatValue());
+                return bc.setScale(originScale, BigDecimal.ROUND_HALF_UP).toPlainString();
             }else {
                 return String.valueOf(bc.setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
             }
