@@ -57,13 +57,27 @@ public class AppVersion implements BaseVersion {
         String[] netArray = netName.split("\\.");
         String[] currentArray = currentName.split("\\.");
 
-        int[] netss = AppVersion.toSpare(netArray);
-        int[] currentss = AppVersion.toSpare(currentArray);
+        int length = Math.max(netArray.length, currentArray.length);
+        for (int i = 0; i < length; i++) {
+            long net = partAt(netArray, i);
+            long current = partAt(currentArray, i);
+            if (current != net) {
+                return current > net;
+            }
+        }
+        return true;
+    }
 
-        int netInt = netss[0] * 100 + netss[1] * 10 + netss[2];
-        int currentInt = currentss[0] * 100 + currentss[1] * 10 + currentss[2];
-
-        return currentInt >= netInt;
+    private static long partAt(String[] parts, int index) {
+        if (index >= parts.length) {
+            return 0;
+        }
+        String part = parts[index].trim();
+        long value = 0;
+        for (int i = 0; i < part.length() && Character.isDigit(part.charAt(i)) && value < Integer.MAX_VALUE; i++) {
+            value = value * 10 + Character.digit(part.charAt(i), 10);
+        }
+        return value;
     }
 
     public static int[] toSpare(String[] objects) {
