@@ -261,6 +261,9 @@ public class ShoppingOrderDetailsActivity extends BaseMvpActivity<ActivityOrderD
         switch (requestCode) {
             case 205: //余额支付
                 // The parameter data is the result intent; the order itself stays in this.data.
+                if (this.data == null) {
+                    break;
+                }
                 String mPayPassword = data.getStringExtra("payment_password");
                 mPresenter.goPayBalance(new MapParamsBuilder()
                         .put("money", this.data.getPayMoney())
