@@ -140,12 +140,12 @@ public class CarOrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfir
                 updateAddress(addressEntity);
             }
             // Request 200 is consumption-money payment from attemptSubmit. An order is generated
-            // only if a password came back. currentAddressEntity is non-null because attemptSubmit
-            // checks it first.
+            // only if a password came back and the address is known: attemptSubmit checks it
+            // first, but a recreated screen may not have reloaded it yet.
             if (requestCode == 200) {
                 String payment_password = data.getStringExtra("payment_password");
                 String remarks = mBinding.etRemark.getText().toString();
-                if (!TextUtils.isEmpty(payment_password)) {
+                if (!TextUtils.isEmpty(payment_password) && currentAddressEntity != null) {
                     mPresenter.generateOrderForLastPay(new MapParamsBuilder().put("addressId", currentAddressEntity.getId())
                             .put("isConsum", isConsum)
                             .put("orderIds", orderIds)
@@ -154,8 +154,8 @@ public class CarOrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfir
                 }
             }
             // Request 208 is balance payment. It relies on simpleOrderEntity, which is stored only
-            // by choice 3 in generateOrderSuccess.
-            if (requestCode == 208) {
+            // by choice 3 in generateOrderSuccess, and is lost when the screen is recreated.
+            if (requestCode == 208 && simpleOrderEntity != null) {
                 String payment_password = data.getStringExtra("payment_password");
                 mPresenter.goPayBalance(new MapParamsBuilder()
                         .put("money", simpleOrderEntity.getPayMoney().toString())

@@ -165,9 +165,9 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
         if (requestCode == 200) {
             String password = data.getStringExtra("payment_password");
             String remark = mBinding.etRemark.getText().toString();
-            if (!TextUtils.isEmpty(password)) {
-                // attemptSubmit only asks for a password after an address is chosen, so
-                // currentAddressEntity is set here. An empty password creates no order.
+            if (!TextUtils.isEmpty(password) && currentAddressEntity != null) {
+                // attemptSubmit only asks for a password after an address is chosen, but a
+                // recreated screen may not have reloaded it yet. An empty password creates no order.
                 mPresenter.createOrderForLastPay(new MapParamsBuilder()
                         .put("addressId", currentAddressEntity.getId())
                         .put("isConsum", isConsum)
@@ -182,10 +182,10 @@ public class OrderConfirmActivity extends BaseMvpActivity<ActivityOrderConfirmBi
             }
         }
 
-        if (requestCode == 208) {
+        if (requestCode == 208 && shoppingOrderEntity != null) {
             String password = data.getStringExtra("payment_password");
             // shoppingOrderEntity was stored in createOrderSuccess just before the password screen
-            // was opened with code 208.
+            // was opened with code 208, and is lost when the screen is recreated.
             mPresenter.goPayBalance(new MapParamsBuilder()
                     .put("money", shoppingOrderEntity.getPayMoney())
                     .put("orderType", 2)
