@@ -13,13 +13,14 @@ import com.yang.ulife.databinding.DialogStoreGoodsListBinding;
 import com.yang.ulife.widget.adapter.wm.WmGoodsAdapter;
 import com.yang.ulife.widget.bean.WxGoodsBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class StoreGoodsListDialog extends BaseDialog<DialogStoreGoodsListBinding,Integer> {
 
 
-    float totalMoney = 0f;
-    float totalOldMoney = 0f;
+    BigDecimal totalMoney = BigDecimal.ZERO;
+    BigDecimal totalOldMoney = BigDecimal.ZERO;
     int totalCount = 0;
 
     StepperView.OnStepperChangedListener listener;
@@ -58,7 +59,7 @@ public class StoreGoodsListDialog extends BaseDialog<DialogStoreGoodsListBinding
     }
 
 
-    public void refreshPageInfo(float totalMoney,float totalOldMoney,int totalCount){
+    public void refreshPageInfo(BigDecimal totalMoney,BigDecimal totalOldMoney,int totalCount){
         this.totalMoney = totalMoney;
         this.totalOldMoney = totalOldMoney;
         this.totalCount = totalCount;

@@ -91,8 +91,8 @@ public class TakeawayTest extends LifeSupport {
         plus(row(goods, 1));
         plus(row(goods, 4));
         assertEquals("3", text(store, R.id.tvCount));
-        assertEquals("￥40.0", text(store, R.id.tvTotalMoney));
-        assertEquals("￥44.0", text(store, R.id.tvOldMoney));
+        assertEquals("￥40.00", text(store, R.id.tvTotalMoney));
+        assertEquals("￥44.00", text(store, R.id.tvOldMoney));
 
         tap(store.findViewById(R.id.ivStoreCar));
         Dialog basket = ShadowDialog.getLatestDialog();
@@ -102,7 +102,7 @@ public class TakeawayTest extends LifeSupport {
         assertEquals("已选商品（3）", text(basket, R.id.tvName));
         minus(row(lines, 0));
         assertEquals("2", text(store, R.id.tvCount));
-        assertEquals("￥25.0", text(basket, R.id.tvTotalMoney));
+        assertEquals("￥25.00", text(basket, R.id.tvTotalMoney));
 
         tap(store.findViewById(R.id.btnSubmit));
         assertEquals("外卖功能暂未开放", ShadowToast.getTextOfLatestToast());

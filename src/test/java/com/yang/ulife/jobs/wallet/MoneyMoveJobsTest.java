@@ -214,7 +214,7 @@ public class MoneyMoveJobsTest extends WalletTestBase {
         waitFor(() -> text(g, R.id.tvTotal).contains(money(bal(A, 5))));
         waitFor(() -> {   // the preview needs the ratio reply, which may come after the balance
             type(g, R.id.etAmount, "2");
-            return text(g, R.id.tvTotalMoney).equals("消耗积分：20.0");
+            return text(g, R.id.tvTotalMoney).equals("消耗积分：20.00");
         });
         BigDecimal integral = bal(A, 3), stock = bal(A, 5);
         click(g, R.id.btnSubmit);

@@ -84,7 +84,7 @@ public class StoreActivity extends BaseMvpActivity<ActivityStoreBinding, StorePr
         createDialog();
         // This must run after createDialog, because refreshPageInfo also updates
         // mStoreGoodsListDialog. Zero totals start the page in the empty-cart state.
-        refreshPageInfo(0, 0, 0);
+        refreshPageInfo(BigDecimal.ZERO, BigDecimal.ZERO, 0);
     }
 
     private void createDialog() {
@@ -126,18 +126,18 @@ public class StoreActivity extends BaseMvpActivity<ActivityStoreBinding, StorePr
 
 
     /**
-     * Sums oldPrice × count, rounded half up to 2 decimals before converting to float. For
-     * example, 3 × 12.345 = 37.035, which becomes 37.04. An empty list gives 0.
+     * Sums oldPrice × count, rounded half up to 2 decimals. For example, 3 × 12.345 = 37.035,
+     * which becomes 37.04. An empty list gives 0.00.
      */
-    private float calculateTotalOldMoney(List<WxGoodsBean> selectedGoodsList) {
+    private BigDecimal calculateTotalOldMoney(List<WxGoodsBean> selectedGoodsList) {
         BigDecimal bigDecimal = new BigDecimal(0);
         for (WxGoodsBean wxGoodsBean : selectedGoodsList) {
             bigDecimal = bigDecimal.add(wxGoodsBean.getOldPrice().multiply(new BigDecimal(wxGoodsBean.getCount())));
         }
-        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
-    private void refreshPageInfo(float totalMoney, float oldTotalMoney, int count) {
+    private void refreshPageInfo(BigDecimal totalMoney, BigDecimal oldTotalMoney, int count) {
         // Zero or less hides the totals and the submit button, and shows the no-goods text
         // instead.
         if (count <= 0) {
@@ -174,12 +174,12 @@ public class StoreActivity extends BaseMvpActivity<ActivityStoreBinding, StorePr
     /**
      * Same rounding as calculateTotalOldMoney, but over goodsPrice.
      */
-    private float calculateTotalMoney(List<WxGoodsBean> selectedGoodsList) {
+    private BigDecimal calculateTotalMoney(List<WxGoodsBean> selectedGoodsList) {
         BigDecimal bigDecimal = new BigDecimal(0);
         for (WxGoodsBean wxGoodsBean : selectedGoodsList) {
             bigDecimal = bigDecimal.add(wxGoodsBean.getGoodsPrice().multiply(new BigDecimal(wxGoodsBean.getCount())));
         }
-        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 

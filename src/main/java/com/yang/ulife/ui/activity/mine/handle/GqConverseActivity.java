@@ -79,11 +79,11 @@ public class GqConverseActivity extends BaseMvpActivity<ActivityGqBinding, GqCon
 
                 if (rate != null) {
                     if (exchangeType == 1) {
-                        // Cost is rounded half-up to 2 places, then printed as a float. Rate 0.125
-                        // × 3 = 0.375 shows "0.38", but 1.5 × 3 shows "4.5", not "4.50".
-                        mBinding.tvTotalMoney.setText(String.format("消耗积分：%s", rate.multiply(new BigDecimal(stockNum)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue()));
+                        // Cost is rounded half-up to 2 places and printed with both: rate 0.125 × 3
+                        // = 0.375 shows "0.38", and 1.5 × 3 shows "4.50".
+                        mBinding.tvTotalMoney.setText(String.format("消耗积分：%s", rate.multiply(new BigDecimal(stockNum)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
                     } else {
-                        mBinding.tvTotalMoney.setText(String.format("消耗广告收益：%s", rate.multiply(new BigDecimal(stockNum)).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue()));
+                        mBinding.tvTotalMoney.setText(String.format("消耗广告收益：%s", rate.multiply(new BigDecimal(stockNum)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
                     }
                 }
             }
