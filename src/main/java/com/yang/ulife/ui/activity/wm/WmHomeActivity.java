@@ -181,6 +181,20 @@ public class WmHomeActivity extends SmartActivity<ActivityWmHomeBinding, WmHomeP
         mCurrentAddressEntity = addressEntity;
     }
 
+    /**
+     * Set when the denial dialog opens the settings page, so onResume asks again on return.
+     */
+    boolean isOpenedSetting = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isOpenedSetting) {
+            isOpenedSetting = false;
+            attemptInitLocation();
+        }
+    }
+
     private void attemptInitLocation() {
         AddressEntity local = AppHawk.getLocation();
         // A cached location counts only if its latitude is non-empty. In that case no permission
@@ -208,11 +222,12 @@ public class WmHomeActivity extends SmartActivity<ActivityWmHomeBinding, WmHomeP
                                 TextTipDialog dialog = new TextTipDialog(mActivity, "检测到没有定位权限,是否前往设置页面点击权限进入设置", "提示", "退出", "去设置");
                                 dialog.subscribe(integer -> {
                                     // 0 closes the page. Any other choice opens this app's system
-                                    // settings page.
+                                    // settings page, and onResume asks again on return.
                                     if (integer == 0) {
                                         finish();
                                         overridePendingTransitionFinishToRight();
                                     } else {
+                                        isOpenedSetting = true;
                                         getAppDetailSettingIntent();
                                     }
                                 });
