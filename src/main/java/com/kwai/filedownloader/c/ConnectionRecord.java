@@ -3,22 +3,22 @@ package com.kwai.filedownloader.c;
 /**
  * Connection record: one ranged connection of a download task.
  */
-public class a implements Cloneable {
+public class ConnectionRecord implements Cloneable {
     public int id;
 
     /**
      * The task id.
      */
-    public int a() {
+    public int getId() {
         return id;
     }
 
     /**
      * An independent copy of this record.
      */
-    public a copy() {
+    public ConnectionRecord copy() {
         try {
-            return (a) super.clone();
+            return (ConnectionRecord) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -3,7 +3,7 @@ package com.kwai.filedownloader.c;
 /**
  * Snapshot of a download task.
  */
-public class c implements Cloneable {
+public class DownloadSnapshot implements Cloneable {
     public int id;
     public String url;
     public String filename;
@@ -18,16 +18,16 @@ public class c implements Cloneable {
     /**
      * The task id.
      */
-    public int a() {
+    public int getId() {
         return id;
     }
 
     /**
      * An independent copy of this snapshot.
      */
-    public c copy() {
+    public DownloadSnapshot copy() {
         try {
-            return (c) super.clone();
+            return (DownloadSnapshot) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

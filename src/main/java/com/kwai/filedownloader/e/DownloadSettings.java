@@ -3,15 +3,15 @@ package com.kwai.filedownloader.e;
 /**
  * Download settings (singleton).
  */
-public class e {
-    private static final e INSTANCE = new e();
+public class DownloadSettings {
+    private static final DownloadSettings INSTANCE = new DownloadSettings();
 
     /**
      * Delay in milliseconds before a started task's data is handed over to the second store.
      */
-    public final long b_3 = 2000;
+    public final long handoverDelayMillis = 2000;
 
-    public static e a() {
+    public static DownloadSettings getInstance() {
         return INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.kwai.filedownloader.e;
 
-public class f {
+public class ThreadNameHelper {
 
     /**
      * Name for a downloader thread.
      */
-    public static String f(String name) {
+    public static String threadName(String name) {
         return "FileDownloader-" + name;
     }
 }
