@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10 / A1: the start, from the launcher to MainActivity's tabs and the first-use consent. */
+/** The start, from the launcher to MainActivity's tabs and the first-use consent. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTestSupport {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7: every binding's layout inflates and binds (each id there, with the class bind() casts to). */
+/** Every binding's layout inflates and binds (each id there, with the class bind() casts to). */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Issue 11, A1-A3: consent refusal, bottom tabs, expired token. */
+/** Consent refusal, bottom tabs, expired token. */
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest extends AccountTestSupport {
 

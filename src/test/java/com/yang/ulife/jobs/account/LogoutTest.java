@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11, B9-B10: log out and close the account from the mine tab. */
+/** Log out and close the account from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends AccountTestSupport {
 

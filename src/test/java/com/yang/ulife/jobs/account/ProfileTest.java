@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11, B5-B8: own profile, avatar, nickname, payment password. */
+/** Own profile, avatar, nickname, payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AccountTestSupport {
     private String tel;

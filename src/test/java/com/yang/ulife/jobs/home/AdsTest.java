@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N1, N2: the native ad on home and the interstitials, shown outside the store-review mode only. */
+/** The native ad on home and the interstitials, shown outside the store-review mode only. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends HomeSupport {
 

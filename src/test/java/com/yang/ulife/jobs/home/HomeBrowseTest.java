@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C1: the home tab's banner, recommended goods, newest notice and unread badge. */
+/** The home tab's banner, recommended goods, newest notice and unread badge. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBrowseTest extends HomeSupport {
 

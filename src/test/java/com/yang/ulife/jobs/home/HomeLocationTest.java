@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C2: the device's location shown on home and kept for later launches. */
+/** The device's location shown on home and kept for later launches. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLocationTest extends HomeSupport {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C4: each home menu entry opens its service, or says it is not open yet. */
+/** Each home menu entry opens its service, or says it is not open yet. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest extends HomeSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C6: watching a reward video and claiming its beans; the rest interval holds off the next one. */
+/** Watching a reward video and claiming its beans; the rest interval holds off the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoTest extends HomeSupport {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C7: searching goods by keyword, the history tags kept and cleared, and opening a result. */
+/** Searching goods by keyword, the history tags kept and cleared, and opening a result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsTest extends HomeSupport {
     MainActivity main;

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C3: picking the delivery location (saved address, relocation, city picker and map) shows it on home. */
+/** Picking the delivery location (saved address, relocation, city picker and map) shows it on home. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLocationTest extends HomeSupport {
     MainActivity main;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C5: the daily sign-in from the home menu credits the day's beans once. */
+/** The daily sign-in from the home menu credits the day's beans once. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends HomeSupport {
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1-L3: scenic spots by region, scenic orders and hotel orders tabs. */
+/** Scenic spots by region, scenic orders and hotel orders tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicTest extends LifeSupport {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** O1-O2: the invite poster with its QR code and saving it; about us with the agreement links. */
+/** The invite poster with its QR code and saving it; about us with the agreement links. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAboutTest extends LifeSupport {
 

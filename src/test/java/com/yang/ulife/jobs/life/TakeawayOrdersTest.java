@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.Model.WmOrder;
 
-/** K4-K5: takeaway orders by status with pay / confirm / refund, and an order's details. */
+/** Takeaway orders by status with pay / confirm / refund, and an order's details. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeawayOrdersTest extends LifeSupport {
     private static final String TEL = "13800000001";

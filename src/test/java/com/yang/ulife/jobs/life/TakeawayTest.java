@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1-K3: nearby shops by type, shop search, a store's menu and basket. */
+/** Nearby shops by type, shop search, a store's menu and basket. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeawayTest extends LifeSupport {
 

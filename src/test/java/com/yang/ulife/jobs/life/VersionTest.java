@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** O3: the version check at start, weak and forced update dialogs and the apk download. */
+/** The version check at start, weak and forced update dialogs and the apk download. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionTest extends AppTestSupport {
 

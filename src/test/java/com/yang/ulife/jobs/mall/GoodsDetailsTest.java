@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13 / D3-D6: goods details, SKU choice, adding to the cart and buying now. */
+/** Goods details, SKU choice, adding to the cart and buying now. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsTest extends AppTestSupport {
     static final String TEL = "13800000003";

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 13 / D1, D2: browsing the consumption mall by category and the integral mall from the main tab 商城. */
+/** Browsing the consumption mall by category and the integral mall from the main tab 商城. */
 @RunWith(RobolectricTestRunner.class)
 public class MallBrowseTest extends AppTestSupport {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 import stub.server.Model;
 
-/** Issue 13 / M1-M3: the rush-buy zone, setting up automatic rush-buy and its rules. */
+/** The rush-buy zone, setting up automatic rush-buy and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RushBuyTest extends AppTestSupport {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stub.server.Model.Order;
 
-/** E7-E10: the cart, its badge and checking it out. Each test starts with rice ×1 and cups ×2 in the cart. */
+/** The cart, its badge and checking it out. Each test starts with rice ×1 and cups ×2 in the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends OrderJobs {
 
@@ -59,7 +59,7 @@ public class CartTest extends OrderJobs {
     }
 
     @Test
-    public void e7_selectingLinesAndChangingQuantityUpdatesTotalAndServer() {
+    public void selectingLinesAndChangingQuantityUpdatesTotalAndServer() {
         ShoppingCarActivity a = cart();
         click(row(a.findViewById(R.id.recyclerView), 2, 0).findViewById(R.id.checkbox));
         assertTrue(total(a), total(a).contains("59.90"));
@@ -72,7 +72,7 @@ public class CartTest extends OrderJobs {
     }
 
     @Test
-    public void e8_deletingSelectedLinesInEditMode() {
+    public void deletingSelectedLinesInEditMode() {
         ShoppingCarActivity a = cart();
         long kept = backend.cartLines(TEL).get(1).id;
         click(a.findViewById(R.id.btnEdit));
@@ -86,7 +86,7 @@ public class CartTest extends OrderJobs {
     }
 
     @Test
-    public void e9_shoppingTabShowsTheCartBadgeAndOpensTheCart() {
+    public void shoppingTabShowsTheCartBadgeAndOpensTheCart() {
         cart().finish();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
@@ -100,7 +100,7 @@ public class CartTest extends OrderJobs {
     }
 
     @Test
-    public void e10_checkingOutTheCartCreatesPaidOrdersAndEmptiesIt() {
+    public void checkingOutTheCartCreatesPaidOrdersAndEmptiesIt() {
         ShoppingCarActivity a = cart();
         BigDecimal before = balance();
         int orders = backend.orders(TEL).size();
@@ -121,7 +121,7 @@ public class CartTest extends OrderJobs {
     }
 
     @Test
-    public void e10_consumptionMoneyPaysTheCartAtCreation() {
+    public void consumptionMoneyPaysTheCartAtCreation() {
         ShoppingCarActivity a = cart();
         BigDecimal consum = backend.balance(TEL, 0);
         click(selectAll(a));

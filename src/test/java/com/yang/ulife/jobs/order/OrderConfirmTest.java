@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.Model.Order;
 
-/** E1-E6: confirming a single goods order (as GoodsDetailsActivity starts it) and paying it. */
+/** Confirming a single goods order (as GoodsDetailsActivity starts it) and paying it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest extends OrderJobs {
 
@@ -67,7 +67,7 @@ public class OrderConfirmTest extends OrderJobs {
     }
 
     @Test
-    public void e1_balancePaysTheOrderWhileAlipayAndWeChatLeaveItUnpaid() {
+    public void balancePaysTheOrderWhileAlipayAndWeChatLeaveItUnpaid() {
         OrderConfirmActivity a = confirm(2, 2, "59.9", 1);
         BigDecimal before = balance();
         Order paid = submit(a, 3);
@@ -100,7 +100,7 @@ public class OrderConfirmTest extends OrderJobs {
     }
 
     @Test
-    public void e2_consumptionMoneyPaysAtCreation() {
+    public void consumptionMoneyPaysAtCreation() {
         OrderConfirmActivity a = confirm(4, 1, "49", 1);
         BigDecimal consum = backend.balance(TEL, 0);
         ((CheckBox) a.findViewById(R.id.checkboxConsume)).setChecked(true);
@@ -112,7 +112,7 @@ public class OrderConfirmTest extends OrderJobs {
     }
 
     @Test
-    public void e3_rushBuyTakesTheBalanceAtCreation() {
+    public void rushBuyTakesTheBalanceAtCreation() {
         OrderConfirmActivity a = confirm(5, 1, "100", 2);
         BigDecimal before = balance();
         payAtCreation(a);
@@ -140,7 +140,7 @@ public class OrderConfirmTest extends OrderJobs {
     }
 
     @Test
-    public void e4_integralGoodsTakesTheIntegralAndIsPaidByBalance() {
+    public void integralGoodsTakesTheIntegralAndIsPaidByBalance() {
         OrderConfirmActivity a = confirm(7, 1, "9.9", 3);
         BigDecimal integral = backend.balance(TEL, 3), money = balance();
         Order o = submit(a, 3);
@@ -152,7 +152,7 @@ public class OrderConfirmTest extends OrderJobs {
     }
 
     @Test
-    public void e5_anotherAddressIsChosenForTheOrder() {
+    public void anotherAddressIsChosenForTheOrder() {
         OrderConfirmActivity a = confirm(2, 1, "59.9", 1);
         HttpManager.serviceApi().addAddress(new MapParamsBuilder().put("name", "小明公司").put("tel", "13800000011")
                 .put("area", "重庆市 重庆市 江北区").put("address", "观音桥 1 号").get(), LoginSp.getToken()).blockingFirst();
@@ -184,7 +184,7 @@ public class OrderConfirmTest extends OrderJobs {
     }
 
     @Test
-    public void e6_aPaidRushBuyAndTheResultsOrderButtonOpenTheGoodsOrders() throws Exception {
+    public void aPaidRushBuyAndTheResultsOrderButtonOpenTheGoodsOrders() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         OrderConfirmActivity a = confirm(5, 1, "100", 2);
         Intent result = payAtCreation(a);

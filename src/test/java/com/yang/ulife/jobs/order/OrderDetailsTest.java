@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stub.server.Model.WmOrder;
 
-/** E13 the mall order details screen; E15 refund requests (mall with a picture, takeaway). */
+/** The mall order details screen; refund requests (mall with a picture, takeaway). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest extends OrderJobs {
 
@@ -46,7 +46,7 @@ public class OrderDetailsTest extends OrderJobs {
     }
 
     @Test
-    public void e13_detailsPayByBalanceOfferRefundThenConfirmReceipt() {
+    public void detailsPayByBalanceOfferRefundThenConfirmReceipt() {
         loginAs(TEL, "123456");
         ShoppingOrderEntity o = newOrder(2);
         BigDecimal before = balance();
@@ -78,7 +78,7 @@ public class OrderDetailsTest extends OrderJobs {
     }
 
     @Test
-    public void e15_refundIsAppliedWithAPictureForMallAndPlainForTakeaway() throws Exception {
+    public void refundIsAppliedWithAPictureForMallAndPlainForTakeaway() throws Exception {
         loginAs(TEL, "123456");
         long id = paidOrder(2);
         RefundActivity r = refund(id, 2, "发错货了");

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.Model.Order;
 
-/** E11, E12, E14, E16, E17: the mall order list under MainActivity's order tab (商品). */
+/** The mall order list under MainActivity's order tab (商品). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest extends OrderJobs {
     private MainActivity main;
@@ -67,7 +67,7 @@ public class OrderListTest extends OrderJobs {
     }
 
     @Test
-    public void e11_statusTabsListOnlyTheirOrders() {
+    public void statusTabsListOnlyTheirOrders() {
         openOrders();
         long unpaid = newOrder(2).getId(), paid = paidOrder(4);
         View r = rowOf(1, unpaid);
@@ -79,7 +79,7 @@ public class OrderListTest extends OrderJobs {
     }
 
     @Test
-    public void e12_unpaidOrderIsPaidFromTheListWithTheBalance() {
+    public void unpaidOrderIsPaidFromTheListWithTheBalance() {
         openOrders();
         ShoppingOrderEntity o = newOrder(2);
         BigDecimal before = balance();
@@ -102,14 +102,14 @@ public class OrderListTest extends OrderJobs {
     }
 
     @Test
-    public void e14_receiptIsConfirmedFromTheList() {
+    public void receiptIsConfirmedFromTheList() {
         long id = shipped();
         click(rowOf(3, id).findViewById(R.id.btnConfirm));
         waitFor(() -> order(id).status == 6);
     }
 
     @Test
-    public void e16_goodsReturnIsApplied() {
+    public void goodsReturnIsApplied() {
         long id = shipped();
         click(rowOf(3, id).findViewById(R.id.btnRefundGoods));
         ReturnActivity r = open(ReturnActivity.class, next(main, ReturnActivity.class));
@@ -120,7 +120,7 @@ public class OrderListTest extends OrderJobs {
     }
 
     @Test
-    public void e17_logisticsShowCarrierNumberAndTrace() {
+    public void logisticsShowCarrierNumberAndTrace() {
         long id = shipped();
         click(rowOf(3, id).findViewById(R.id.btnViewLogistics));
         LogisticsInfoActivity l = open(LogisticsInfoActivity.class, next(main, LogisticsInfoActivity.class));

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.Model.Txn;
 
-/** F1 balance recharge by Alipay / WeChat; F2 PayController's handling of the SDK results. */
+/** Balance recharge by Alipay / WeChat; PayController's handling of the SDK results. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends OrderJobs {
 
@@ -42,7 +42,7 @@ public class RechargeTest extends OrderJobs {
     }
 
     @Test
-    public void f1_rechargeByAlipayAndWeChatStaysUnpaidThroughTheStandIns() {
+    public void rechargeByAlipayAndWeChatStaysUnpaidThroughTheStandIns() {
         loginAs(TEL, "123456");
         BigDecimal before = balance();
         int n = backend.transactions(TEL).size();
@@ -63,7 +63,7 @@ public class RechargeTest extends OrderJobs {
     }
 
     @Test
-    public void f2_sdkResultCodesLeadToSuccessCancelOrError() {
+    public void sdkResultCodesLeadToSuccessCancelOrError() {
         String[][] ali = {{"9000", "充值成功"}, {"6001", "支付取消！"}, {"4000", "支付错误！"}};
         for (String[] c : ali) {
             PayTask.setNextResultStatus(c[0]);

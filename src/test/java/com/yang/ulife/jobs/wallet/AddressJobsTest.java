@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.Model.Address;
 
-/** Issue 15 / G1-G4: the address book, from the "mine" entry AddressActivity.actionStart. */
+/** The address book, from the "mine" entry AddressActivity.actionStart. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest extends WalletTestBase {
     static final String TEL = "13800000003";

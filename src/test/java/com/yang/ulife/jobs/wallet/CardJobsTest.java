@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15 / H18, H19: bank cards, from the "mine" entry CardActivity.actionStart. */
+/** Bank cards, from the "mine" entry CardActivity.actionStart. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest extends WalletTestBase {
     static final String TEL = "13900000009";

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 15 / H4-H10, H16: moving money, each screen started with its caller's Intent. */
+/** Moving money, each screen started with its caller's Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyMoveJobsTest extends WalletTestBase {
     static final String A = "13800000001", B = "13800000002", NO_PAY = "13800000003";

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.Model.User;
 import stub.server.Model.WmOrder;
 
-/** Issue 15 / H1-H3, H11-H15, H17, H20, I1, PurseDetailsActivity: balances and the lists behind them. */
+/** Balances and the lists behind them, PurseDetailsActivity among them. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletViewJobsTest extends WalletTestBase {
     static final String TEL = "13800000001";
