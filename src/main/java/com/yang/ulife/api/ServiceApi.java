@@ -8,7 +8,7 @@ import com.yang.ulife.pay.wx.WxPaySession;
 import com.yang.ulife.widget.bean.AddressEntity;
 import com.yang.ulife.widget.bean.AppBannerItem;
 import com.yang.ulife.widget.bean.AttributeEntity;
-import com.yang.ulife.widget.bean.AttributeEntity2;
+import com.yang.ulife.widget.bean.AttributeDetailsEntity;
 import com.yang.ulife.widget.bean.CardEntity;
 import com.yang.ulife.widget.bean.GoodsEntity;
 import com.yang.ulife.widget.bean.LogisticInfoBean;
@@ -411,7 +411,7 @@ public interface ServiceApi {
      */
     @FormUrlEncoded
     @POST("app/goods/getGoodsAttributeDetailsId")
-    Flowable<TResponse<AttributeEntity2>> getGoodsAttributeDetailsId(@FieldMap Map<String, Object> params,@Header("Authorization") String key);
+    Flowable<TResponse<AttributeDetailsEntity>> getGoodsAttributeDetailsId(@FieldMap Map<String, Object> params,@Header("Authorization") String key);
 
     /**
      * 查询商家列表

@@ -11,7 +11,7 @@ import com.yang.http.core.subscriber.AppSubscriber;
 import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.ui.view.GoodsDetailsView;
 import com.yang.ulife.widget.bean.AttributeEntity;
-import com.yang.ulife.widget.bean.AttributeEntity2;
+import com.yang.ulife.widget.bean.AttributeDetailsEntity;
 import com.yang.ulife.widget.bean.GoodsEntity;
 
 import java.util.ArrayList;
@@ -97,9 +97,9 @@ public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsView> {
         mDisposable.add(HttpManager.serviceApi().getGoodsAttributeDetailsId(params, getToken())
                 .compose(RxHelper.handleResult())
                 .as(mView.bindAutoDispose())
-                .subscribeWith(new AppSubscriber<AttributeEntity2>(mView) {
+                .subscribeWith(new AppSubscriber<AttributeDetailsEntity>(mView) {
                     @Override
-                    protected void _onNext(AttributeEntity2 entity) {
+                    protected void _onNext(AttributeDetailsEntity entity) {
                         mView.hideLoadingDialog();
 
                         mView.getGoodsAttributeDetailsIdSuccess(entity);
@@ -219,9 +219,9 @@ public class GoodsDetailsPresenter extends BasePresenter<GoodsDetailsView> {
         mDisposable.add(HttpManager.serviceApi().getGoodsAttributeDetailsId(params, getToken())
                 .compose(RxHelper.handleResult())
                 .as(mView.bindAutoDispose())
-                .subscribeWith(new AppSubscriber<AttributeEntity2>(mView) {
+                .subscribeWith(new AppSubscriber<AttributeDetailsEntity>(mView) {
                     @Override
-                    protected void _onNext(AttributeEntity2 entity) {
+                    protected void _onNext(AttributeDetailsEntity entity) {
                         mView.hideLoadingDialog();
 
                         mView.getGoodsAttributeDetailsIdForAddCarSuccess(String.valueOf(entity.getId()));

@@ -2,7 +2,7 @@ package com.yang.ulife.ui.view;
 
 import com.yang.base.base.mvp.BaseView;
 import com.yang.ulife.widget.bean.AttributeEntity;
-import com.yang.ulife.widget.bean.AttributeEntity2;
+import com.yang.ulife.widget.bean.AttributeDetailsEntity;
 import com.yang.ulife.widget.bean.GoodsEntity;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public interface GoodsDetailsView  extends BaseView {
     void getGoodsAttributeSuccess(List<List<AttributeEntity>> attributeEntityList);
 
     // 加载选择后详情
-    void getGoodsAttributeDetailsIdSuccess(AttributeEntity2 attributeEntity);
+    void getGoodsAttributeDetailsIdSuccess(AttributeDetailsEntity attributeEntity);
 
     // 加载选择后详情
     void getGoodsAttributeDetailsIdForAddCarSuccess(String detailsId);

@@ -21,7 +21,7 @@ import com.yang.ulife.api.HttpManager;
 import com.yang.ulife.databinding.DialogGoodsParamsBinding;
 import com.yang.ulife.widget.adapter.AttributeListAdapter;
 import com.yang.ulife.widget.bean.AttributeEntity;
-import com.yang.ulife.widget.bean.AttributeEntity2;
+import com.yang.ulife.widget.bean.AttributeDetailsEntity;
 import com.yang.ulife.widget.bean.GoodsEntity;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -139,9 +139,9 @@ public class GoodsBuyParamsDialog extends BaseDialog<DialogGoodsParamsBinding, I
         mDisposable.add(HttpManager.serviceApi().getGoodsAttributeDetailsId(maps, LoginSp.getToken())
                 .compose(RxHelper.handleResult())
                 .as(view.bindAutoDispose())
-                .subscribeWith(new AppSubscriber<AttributeEntity2>(view) {
+                .subscribeWith(new AppSubscriber<AttributeDetailsEntity>(view) {
                     @Override
-                    protected void _onNext(AttributeEntity2 response) {
+                    protected void _onNext(AttributeDetailsEntity response) {
                         if (response != null) {
                             // The image and currentImage are replaced only when the response
                             // carries one. The price is always overwritten.

@@ -1,7 +1,7 @@
 package com.yang.ulife.widget.helper;
 
 import com.google.common.collect.Lists;
-import com.yang.ulife.widget.bean.AttributeEntity2;
+import com.yang.ulife.widget.bean.AttributeDetailsEntity;
 import com.yang.ulife.widget.bean.GoodsConfirmEntity;
 import com.yang.ulife.widget.bean.GoodsEntity;
 import com.yang.ulife.widget.bean.ShoppingCarEntity;
@@ -40,7 +40,7 @@ public class GoodsHelper {
 
 
 
-    public static List<GoodsConfirmEntity> goodsForConfirm(GoodsEntity entity,int num,AttributeEntity2 attributeEntity){
+    public static List<GoodsConfirmEntity> goodsForConfirm(GoodsEntity entity,int num,AttributeDetailsEntity attributeEntity){
         List<GoodsConfirmEntity> shoppingCarEntityList = Lists.newArrayList();
 
 

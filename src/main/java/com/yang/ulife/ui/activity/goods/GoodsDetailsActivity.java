@@ -35,7 +35,7 @@ import com.yang.ulife.ui.fragment.ad.UnifiedInterstitialFragment;
 import com.yang.ulife.ui.presenter.GoodsDetailsPresenter;
 import com.yang.ulife.ui.view.GoodsDetailsView;
 import com.yang.ulife.widget.bean.AttributeEntity;
-import com.yang.ulife.widget.bean.AttributeEntity2;
+import com.yang.ulife.widget.bean.AttributeDetailsEntity;
 import com.yang.ulife.widget.bean.GoodsEntity;
 import com.yang.ulife.widget.dialog.GoodsBuyParamsDialog;
 import com.yang.ulife.widget.helper.GoodsHelper;
@@ -165,13 +165,13 @@ public class GoodsDetailsActivity extends BaseMvpActivity<ActivityGoodsDetailsBi
     }
 
     @Override
-    public void getGoodsAttributeDetailsIdSuccess(AttributeEntity2 attributeEntity2) {
-        LL.V("getGoodsAttributeDetailsIdSuccess:" + attributeEntity2);
+    public void getGoodsAttributeDetailsIdSuccess(AttributeDetailsEntity attributeDetailsEntity) {
+        LL.V("getGoodsAttributeDetailsIdSuccess:" + attributeDetailsEntity);
 
         // Login is checked again when the response arrives, not only when the dialog opened.
         if (!LoginController.checkLogin(mActivity, true)) return;
 
-        OrderConfirmActivity.actionStart(mActivity, GoodsHelper.goodsForConfirm(data, numTemp, attributeEntity2), region);
+        OrderConfirmActivity.actionStart(mActivity, GoodsHelper.goodsForConfirm(data, numTemp, attributeDetailsEntity), region);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.yang.ulife.widget.bean;
 import lombok.Data;
 
 @Data
-public class AttributeEntity2 {
+public class AttributeDetailsEntity {
 
     private long id;
     private long goodsId;
