@@ -35,6 +35,8 @@ public class EmotionControllerTest {
         assertEquals("好[ej_2_]呀[ej_0_]", shown.toString());
         assertEquals(1, images(shown, 1, 8));
         assertEquals(0, images(shown, 9, 16));                          // no such emoticon: left as text
+        emotions.setEmotionText("[ej__]", bubble);                      // a code without a number: plain text
+        assertEquals("[ej__]", bubble.getText().toString());
         emotions.setEmotionText("[ej_2", bubble);                       // no closing bracket: plain text
         assertEquals(0, images(bubble.getText(), 0, 5));
         emotions.setEmotionText(null, bubble);

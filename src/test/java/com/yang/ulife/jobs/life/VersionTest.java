@@ -127,6 +127,7 @@ public class VersionTest extends AppTestSupport {
         assertEquals(saved.getAbsolutePath(), install.getData().getPath());
 
         ShadowDialog.reset();
+        backend.setVersion(2, "2.0");                                   // a release named with two parts
         AlertDialog again = launchToDialog(launch);
         press(again, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(launch[0].isFinishing());
