@@ -15,14 +15,9 @@ public class TimeUtils {
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(millis);
         String hm = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
-        if (now.get(Calendar.YEAR) == time.get(Calendar.YEAR)) {
-            int days = now.get(Calendar.DAY_OF_YEAR) - time.get(Calendar.DAY_OF_YEAR);
-            if (days == 0) {
-                return hm;
-            }
-            if (days == 1) {
-                return "昨天 " + hm;
-            }
+        if (now.get(Calendar.YEAR) == time.get(Calendar.YEAR)
+                && now.get(Calendar.DAY_OF_YEAR) == time.get(Calendar.DAY_OF_YEAR)) {
+            return hm;
         }
         Calendar yesterday = (Calendar) now.clone();
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
