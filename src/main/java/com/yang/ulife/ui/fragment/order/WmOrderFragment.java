@@ -47,7 +47,7 @@ public class WmOrderFragment extends SmartFragment<FragmentOrderWmBinding, WmOrd
     protected void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
         // A recreated view shows the first tab selected, so the status follows it.
-        status = -1;
+        setCurrentStatus(0);
         initTabLayout();
         // Created before any payment starts, because the WeChat and Alipay results are handed to
         // it.
