@@ -120,6 +120,7 @@ public class ChatMultiAdapter extends BaseMultiItemQuickAdapter<ImBean, BaseView
                 imAgency = agencyMap.get(MessageType.MSG_AUDIO_VALUE);
                 break;
             case MessageType.MSG_VIDEO_VALUE:
+            case 8:
                 imAgency = agencyMap.get(MessageType.MSG_VIDEO_VALUE);
                 break;
             case MessageType.MSG_OFFLINE_VALUE:

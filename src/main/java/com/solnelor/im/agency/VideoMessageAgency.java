@@ -46,7 +46,7 @@ public class VideoMessageAgency extends IMAgency {
 
     @Override
     public int getReceiverLayoutId() {
-        return R.layout.chat_item_video_me;
+        return R.layout.chat_item_video_to;
     }
 
     @Override

@@ -263,14 +263,19 @@ public class ChatTest extends AppTestSupport {
         });
         agent.send("{\"cmd\":\"CHAT_DATA\",\"token\":\"" + csToken + "\",\"receiverId\":" + LoginSp.getUserId()
                 + ",\"content\":{\"dataBody\":\"" + text + "\",\"dataType\":0}}");
-        waitFor(() -> rows().size() == 1);
+        agent.send("{\"cmd\":\"CHAT_DATA\",\"token\":\"" + csToken + "\",\"receiverId\":" + LoginSp.getUserId()
+                + ",\"content\":{\"dataBody\":\"" + backend.url() + "/video.mp4\",\"dataType\":3}}");
+        waitFor(() -> rows().size() == 2);
         agent.close(1000, null);
         assertEquals(backend.customerServiceId(), rows().get(0).getSenderId());
 
         openChat();
-        assertEquals(1, adapter.getData().size());
+        assertEquals(2, adapter.getData().size());
         assertEquals(2, adapter.getData().get(0).getItemType());
         assertEquals(text, text(row(0), R.id.tvMessage));
+        assertEquals(8, adapter.getData().get(1).getItemType());
+        View avatar = row(1).findViewById(R.id.ivAvatar);
+        assertEquals(0, ((ViewGroup) avatar.getParent()).indexOfChild(avatar));
     }
 
     /** Long-presses a bubble and taps the named row of the bottom list. */
