@@ -114,6 +114,10 @@ public class ImageMessageAgency extends IMAgency {
             holder.setText(R.id.tvTime,time);
         }
 
+        ImageEntity imageEntity = new ImageEntity();
+        imageEntity.setWidth(item.getContent().getWidth());
+        imageEntity.setHeight(item.getContent().getHeight());
+        resetImageLayout(ivImage, imageEntity);
         Glide.with(context).load(item.getContent().getDataBody()).into(ivImage);
         if (isSender) {
             if(!TextUtils.isEmpty(loginUserImg)){

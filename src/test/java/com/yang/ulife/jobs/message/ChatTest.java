@@ -154,6 +154,8 @@ public class ChatTest extends AppTestSupport {
         assertEquals(1, mine.getContent().getDataType());
         assertEquals(MessageStatus.SUCCESS, mine.getMessageStatus());
         assertEquals("", text(row(0), R.id.tvStatus));
+        assertEquals((int) (150 * chat.getResources().getDisplayMetrics().density),
+                row(0).findViewById(R.id.ivImage).getLayoutParams().width);
         MessageModel stored = rows().get(0);
         assertEquals(1, stored.getDataType());
         assertArrayEquals(jpeg.toByteArray(), Files.readAllBytes(Paths.get(stored.getDataBody())));
