@@ -183,8 +183,8 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
     }
 
     /**
-     * On logout only the avatar and the two name labels are reset. The balance labels keep their
-     * last values.
+     * On logout the avatar and the two name labels are reset, the balance labels are cleared to
+     * their hints, and the entity becomes the cleared local one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent1(LoginInfoChangedEvent event) {
@@ -196,6 +196,11 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
             Glide.with(mActivity).load(R.mipmap.def_avatar).into(mBinding.ivAvatar);
             mBinding.tvNickname.setText("未登录");
             mBinding.tvAuthName.setText("游客用户");
+            mBinding.tvXBalance.setText("");
+            mBinding.tvPurse.setText("");
+            mBinding.tvDiamond.setText("");
+            mBinding.tvIntegral.setText("");
+            currentLoginEntity = LoginSp.getLoginEntity();
         }
     }
 
@@ -212,8 +217,8 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
     }
 
     /**
-     * This is null only after a null server reply. The balance taps dereference it without a
-     * check.
+     * Set from the local cache and then from each server reply. The balance taps dereference it
+     * without a check.
      */
     LoginEntity currentLoginEntity;
 
@@ -240,8 +245,8 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
 
 
     /**
-     * This refreshes just the profile fields and the income dimming. Balances change only through
-     * refreshUserInfo.
+     * This refreshes just the profile fields and the income dimming. Balances are filled only
+     * through refreshUserInfo.
      */
     void refreshUserInfoByLocal() {
         currentLoginEntity = LoginSp.getLoginEntity();
@@ -256,11 +261,11 @@ public class MineFragment extends BaseMvpFragment<FragmentMineBinding, MinePrese
     }
 
     void refreshUserInfo(LoginEntity entity) {
-        currentLoginEntity = entity;
-        // The field is already overwritten with null here, while the old values remain on screen.
-        if (currentLoginEntity == null) {
+        // A null reply keeps the entity and the values on screen.
+        if (entity == null) {
             return;
         }
+        currentLoginEntity = entity;
         Glide.with(mActivity).load(currentLoginEntity.getUserImg())
                 .into(mBinding.ivAvatar);
         mBinding.tvNickname.setText(currentLoginEntity.getNickName());

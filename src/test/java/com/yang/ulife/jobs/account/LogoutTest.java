@@ -27,6 +27,7 @@ public class LogoutTest extends AccountTestSupport {
         waitFor(() -> !first.equals(LoginSp.getToken()) && WebSocketHandler.getDefault().isConnect());
         tab(main[0], "我的");
         assertEquals("MineFragment", shown(main[0]));
+        waitFor(() -> !text(main[0], R.id.tvPurse).isEmpty());
         return tel;
     }
 
@@ -37,6 +38,7 @@ public class LogoutTest extends AccountTestSupport {
         waitFor(() -> backend.imFrames().stream().anyMatch(f -> f.contains("UN_REGISTER") && f.contains(token)));
         assertEquals("HomeFragment", shown(main));
         assertEquals("未登录", text(main, R.id.tvNickname));
+        assertEquals("", text(main, R.id.tvPurse));
     }
 
     @Test
