@@ -23,16 +23,17 @@ public class CardPresenter extends BasePresenter<CardView> {
 
 
     /**
-     * Appends a CardEntity whose only set field is type 1 to the end of bankList. The list passed
-     * in is modified in place, and nothing is returned.
+     * Appends a CardEntity whose only set field is type 1 to the end of bankList, or to a new list
+     * when bankList is null, and returns that list.
      */
-    public void handleBankList(List<CardEntity> bankList) {
+    public List<CardEntity> handleBankList(List<CardEntity> bankList) {
         List<CardEntity> tempList = bankList;
         if (tempList == null) tempList = Lists.newArrayList();
 
         CardEntity addCardEntity = new CardEntity();
         addCardEntity.setType(1);
         tempList.add(addCardEntity);
+        return tempList;
     }
 
     /**

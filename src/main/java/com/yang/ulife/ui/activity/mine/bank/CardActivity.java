@@ -134,10 +134,10 @@ public class CardActivity extends BaseMvpActivity<ActivityCardBinding, CardPrese
     public void getBankCardListSuccess(List<CardEntity> list) {
         mBinding.smartRefreshLayout.finishRefresh(200);
 
-        // Cleared first, so a null list leaves the adapter empty. handleBankList runs before the
-        // rows are copied in.
+        // Cleared first. handleBankList adds the add-card row, to a new list when none came, before
+        // the rows are copied in.
         mAdapter.getData().clear();
-        mPresenter.handleBankList(list);
+        list = mPresenter.handleBankList(list);
         if (list != null) {
             mAdapter.getData().addAll(list);
         }
