@@ -85,6 +85,8 @@ public class WalletViewJobsTest extends WalletTestBase {
         assertEquals(money(u.availableMoney), text(purse, R.id.tvTotal));
         waitFor(() -> money(u.stockNum).equals(text(purse, R.id.tvStockNum)));
         assertEquals(money(u.paperTicket), text(purse, R.id.tvPaperNum));
+        click(purse, R.id.layLeBi);
+        assertEquals(money(u.paperTicket), shadowOf(purse).getNextStartedActivity().getStringExtra("STR"));
     }
 
     @Test

@@ -27,8 +27,8 @@ public class LeBalanceActivity extends BaseMvpActivity<ActivityLebiDetailsBindin
         LebiDetailsPresenter> implements LebiDetailsView {
 
     /**
-     * Initial text only. MinePurseActivity passes the fixed string "5", and reqUserInfoSuccess
-     * overwrites it.
+     * Initial text only. MinePurseActivity passes the paper ticket amount it shows, and
+     * reqUserInfoSuccess overwrites it.
      */
     String leBalance;
     public static void actionStart(Activity activity, String leBalance) {

@@ -113,7 +113,7 @@ public class MinePurseActivity extends BaseMvpActivity<ActivityMinePurseBinding,
                 break;
             case R.id.layLeBi:
                 //乐金币明细
-                LeBalanceActivity.actionStart(mActivity, "5");
+                LeBalanceActivity.actionStart(mActivity, mBinding.tvPaperNum.getText().toString());
                 break;
             case R.id.layRecharge:
                 //充值
