@@ -137,10 +137,7 @@ public class CardActivity extends BaseMvpActivity<ActivityCardBinding, CardPrese
         // Cleared first. handleBankList adds the add-card row, to a new list when none came, before
         // the rows are copied in.
         mAdapter.getData().clear();
-        list = mPresenter.handleBankList(list);
-        if (list != null) {
-            mAdapter.getData().addAll(list);
-        }
+        mAdapter.getData().addAll(mPresenter.handleBankList(list));
         mAdapter.notifyDataSetChanged();
     }
 
